@@ -1,0 +1,67 @@
+package geral.classe;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import javax.swing.JOptionPane;
+
+public class Conexao {
+
+	/**
+	 * Holds only the most recently opened connection; each obterConexao call replaces it.
+	 */
+	public static Connection con = null;
+
+	//Acessa o banco de dados
+	public static Connection obterConexao() {
+	    try {
+	        Class.forName("org.postgresql.Driver");
+	        String url = "";
+	        url = "jdbc:postgresql://db.servidor.example:5432/wkopec";
+	        con = DriverManager.getConnection(url, "<DB_USER>", "<DB_PASSWORD>");	        
+	   } catch (SQLException e1) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);          
+	   } catch (ClassNotFoundException e2) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+		} catch (Exception e3) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+		}
+	    return con;
+	}
+
+	//Encerra a conexão no banco de dados
+	public static void encerra() {
+		try {
+			con.close();
+		} catch (SQLException e4) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+		} catch (Exception e5) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+		}
+	}
+
+	//Executa SQL no banco de dados
+	public static ResultSet execSQL(String sql) {
+		try {
+			ResultSet res = Conexao.obterConexao().prepareStatement(sql).executeQuery();
+			return res;			
+		} catch (Exception e6) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+			return null;
+		}		
+	}
+
+	//Executa um UpDate no banco de dados
+	public static int execUp(String sql) {
+		try {
+			int res = Conexao.obterConexao().prepareStatement(sql).executeUpdate();
+			return res;			
+		} catch (Exception e7) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 7 ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+			return 0;
+		}		
+	}
+
+}//class
