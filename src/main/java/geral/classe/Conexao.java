@@ -19,8 +19,8 @@ public class Conexao {
 	    try {
 	        Class.forName("org.postgresql.Driver");
 	        String url = "";
-	        url = "jdbc:postgresql://db.servidor.example:5432/wkopec";
-	        con = DriverManager.getConnection(url, "<DB_USER>", "<DB_PASSWORD>");	        
+	        url = System.getProperty("conexao.url", "jdbc:postgresql://db.servidor.example:5432/wkopec");
+	        con = DriverManager.getConnection(url, System.getProperty("conexao.usuario", "<DB_USER>"), System.getProperty("conexao.senha", "<DB_PASSWORD>"));	        
 	   } catch (SQLException e1) {
 	        JOptionPane.showMessageDialog(null, "Conexao - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);          
 	   } catch (ClassNotFoundException e2) {
