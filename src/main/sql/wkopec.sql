@@ -90,8 +90,8 @@ create table opec0183 (
   codigo serial primary key, rota int default 0, emissora int default 0, programa text default '',
   data_programa date, break183 int default 0, id_arq233 int default 0, ordem233 int default 0,
   autorizacao text default '', titulo text default '', tempo numeric default 0, especifico text default '',
-  qual_break text default '', tipo text default '', quantidade int default 0, usuario text default '',
-  status text default ''
+  qual_break text default '', emissora_venda int default 0, tipo text default '', quantidade int default 0,
+  usuario text default '', status text default ''
 );
 
 -- Funções (cria_opec0078, altera_titulo_opec0074)
