@@ -47,7 +47,7 @@ create table opec0073 (
   produto text default '', campanha text default '', data_venda date, mes int default 0, ano int default 0,
   status_apuracao text default '', transf_fatut text default '', os_numero int default 0, cod_tipo_fat int default 0,
   valor_bruto numeric default 0, valor_liquido numeric default 0, valor_agencia numeric default 0,
-  ja_faturado text default '', perc_agencia numeric default 0, parcela int default 0, local_cobranca text default '',
+  ja_faturado numeric default 0, perc_agencia numeric default 0, parcela int default 0, local_cobranca text default '',
   fatura_contra text default '', aut_agencia text default '', aut_permuta text default '', observacao text default '',
   cod_agencia int default 0
 );
@@ -98,3 +98,25 @@ create table opec0183 (
 
 -- Financeiro
 create table scecli (codigo int primary key, razao text default '', uf text default '', maior_compra numeric default 0, ultima_compra date);
+create table sceemp (codigo_empresa int primary key, razao text default '', uf text default '');
+create table scerecei (descricao text default '', caracteristica text default '', tipo text default '', categoria text default '');
+create table scebanco (codigo_contabil int primary key, descricao text default '');
+create table scecodfi (codigo_fiscal int primary key, natureza1 text default '');
+create table scedefi (cod_empresa int, tipo text, numero int default 0, primary key (cod_empresa, tipo));
+create table scenota (
+  cod_empresa int, tipo text, modelo_nota text default '', os_numero int, codigo int default 0, data_emissao date,
+  cancelada text default '', emitida text default '', nr_duplicatas int default 0, data_venda date, data_entrega date,
+  autorizacao text default '', prazao_entrega int default 0, frete_por_conta text default '', local_cobranca text default '',
+  faturar_contra text default '', perc_agencia numeric default 0, observacao text default '', operacao_fiscal int default 0,
+  valor_duplicata numeric default 0, total_faturado numeric default 0, tot_faturado numeric default 0, desconto numeric default 0,
+  total_venda numeric default 0, valor_bruto numeric default 0, valor_agencia numeric default 0, liquido_faturar numeric default 0,
+  caracteristica text default '', tipo_rel text default '', descricao text default '', categoria text default '',
+  faturamento int default 0, agencia int default 0, nfe_txt_situ text default '',
+  primary key (cod_empresa, tipo, os_numero)
+);
+create table scedupli (
+  cod_empresa int, tipo text, os_numero int, nr_dupli int, dias int default 0, data_vencimento date,
+  valor_titulo numeric default 0, bloquete text default '', liquidado text default '', impres_fat text default '',
+  em_poder text default '', forma int default 0, cod_fat int default 0,
+  primary key (cod_empresa, tipo, os_numero, nr_dupli)
+);
