@@ -116,6 +116,16 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 
 	//--------------------------------------------------------------
 
+	public static void main(String[] args){
+		if (!geral.classe.Validacao.login("F")){
+			System.exit(0);
+		}
+		JFin34600 tela = new JFin34600();
+		tela.criarTela34600();
+		// Aberta como programa, a janela encerra o programa ao ser fechada.
+		tela.f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+	}
+
     public void criarTela34600(){
 
     	// The frame is centred using this fixed size, so the size has to be set before the
@@ -344,7 +354,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		//--------------------------------------------------------------------
 		
 		JLabel lblCategoria = new JLabel("Categoria");
-		lblCategoria.setBounds(10,4350,100,20);
+		lblCategoria.setBounds(10,430,100,20);
 		lblCategoria.setVisible(true);
 		lblCategoria.setFont(new java.awt.Font("Dialog",Font.PLAIN,12));
 		lblCategoria.setForeground(new java.awt.Color(26,32,183));
