@@ -80,7 +80,9 @@ alter table opec0174 alter codigo set default nextval('opec0174_codigo'), add pr
 -- Títulos (endereços digitais)
 create table opec0078 (
   codigo serial primary key, emissora int default 0, cliente int default 0, titulo text default '',
-  tempo_com numeric default 0, data_inicio date default current_date
+  tempo_com numeric default 0, data_inicio date default current_date, emissora_veic int default 0,
+  autorizacao text default '', produto text default '', valor numeric default 0, material text default '',
+  enviado text default '', ativo text default '', usuario text default ''
 );
 
 -- Envio de roteiro
@@ -95,6 +97,40 @@ create table opec0183 (
 );
 
 -- Funções (cria_opec0078, altera_titulo_opec0074)
+-- cria_opec0078: um título novo em opec0078, com início hoje; devolve o codigo.
+create function cria_opec0078(p_emissora int, p_titulo text, p_tempo numeric, p_emissora_veic int, p_autorizacao text,
+  p_produto text, p_cliente int, p_valor numeric, p_material text, p_enviado char, p_ativo char) returns int as $$
+declare
+  v_codigo int;
+begin
+  insert into opec0078 (emissora, titulo, tempo_com, emissora_veic, autorizacao, produto, cliente, valor, material, enviado, ativo, data_inicio)
+  values (p_emissora, p_titulo, p_tempo, p_emissora_veic, p_autorizacao, p_produto, p_cliente, p_valor, p_material, p_enviado, p_ativo, current_date)
+  returning codigo into v_codigo;
+  return v_codigo;
+end;
+$$ language plpgsql;
+
+-- altera_titulo_opec0074: copia a inserção codigo com o novo título e tempo (inser_original = codigo)
+-- e apaga a original quando as cópias feitas dela somam o seu tempo; devolve o codigo da cópia.
+create function altera_titulo_opec0074(p_codigo int, p_titulo text, p_tempo numeric) returns int as $$
+declare
+  v_novo int;
+begin
+  insert into opec0074 (emissora, programa, data_programa, break74, posicao_break, autorizacao, tipo_venda, horario_prog,
+    horario_exec, foi_ao_ar, ativ_cliente, qual_break, valor, prioridade, capa_remanej, standby, desconto, produto,
+    prog_original, valor_liquido, emissora_veic, titulo, tempo_com, material, local_nacional, erro, remanejamento,
+    status_remanej, comissao, patroc, emitido_remanej, usuario, tipo, inser_original)
+  select emissora, programa, data_programa, break74, posicao_break, autorizacao, tipo_venda, horario_prog,
+    horario_exec, foi_ao_ar, ativ_cliente, qual_break, valor, prioridade, capa_remanej, standby, desconto, produto,
+    prog_original, valor_liquido, emissora_veic, p_titulo, p_tempo, material, local_nacional, erro, remanejamento,
+    status_remanej, comissao, patroc, emitido_remanej, usuario, tipo, p_codigo
+  from opec0074 where codigo = p_codigo
+  returning codigo into v_novo;
+  delete from opec0074 o where o.codigo = p_codigo
+    and o.tempo_com <= (select sum(c.tempo_com) from opec0074 c where c.inser_original = p_codigo);
+  return v_novo;
+end;
+$$ language plpgsql;
 
 -- Financeiro
 create table scecli (codigo int primary key, razao text default '', uf text default '', maior_compra numeric default 0, ultima_compra date);

@@ -141,8 +141,10 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
 
 		JMenuItem MenuItemRemanejar = new JMenuItem("Remanejamento", remanejar);
 		MenuItemRemanejar.addActionListener(new ActionListener() {
-			// The listener is empty, so choosing this item does nothing.
 			public void actionPerformed(ActionEvent e) {
+				Tela.executa(" update opec0074 set break74 = 9999 where emissora = ? and data_programa = ? and programa = ? and break74 = ? and posicao_break = ? ", emissora, data, programa, breake, posicao);
+				new JOpec0075().MontagridOpec0077(emissora, data, programa);
+				new JOpec0075().MontagridOpec0074(emissora, data, programa, 0);
 			}
 		});
 

@@ -1364,7 +1364,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		st.setString(1, TituloNovo);
 		st.setString(2, codigoAutorizacao);
 		st.setString(3, TituloAnterior);
-	    st.executeUpdate();
+	    st.executeQuery();
 	    
 	   
             

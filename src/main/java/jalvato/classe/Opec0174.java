@@ -412,7 +412,7 @@ import javax.swing.JOptionPane;
        q=q + "usuario,";
        q=q + "tipo,";
        q=q + "inser_original";
-       q=q + ")    select   (";	   
+       q=q + ")    values   (";	   
        // Every value, numeric ones included, is sent as a quoted literal, and the database
        // converts it to the column type. Text fields go through escapa so an embedded quote stays
        // inside its literal.
@@ -487,6 +487,7 @@ import javax.swing.JOptionPane;
         q=q + "break74,";
         q=q + "autorizacao,";
         q=q + "tipo_venda,";
+        q=q + "codigo,";
         q=q + "horario_prog,";
         q=q + "horario_exec,";
         q=q + "foi_ao_ar,";
