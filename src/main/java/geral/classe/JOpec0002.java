@@ -19,11 +19,11 @@ import javax.swing.table.DefaultTableModel;
 public class JOpec0002 implements ActionListener {
 
 	private JFrame f = null;
-	private JTextField Formusuario = new JTextField("");
-	private JPasswordField Formsenha = new JPasswordField("");
-	private JComboBox<String> Formpadrao = new JComboBox<String>(new String[] { "U - Usuário", "A - Administrador" });
-	private JComboBox<String> Formacesso = new JComboBox<String>(new String[] { "O - Sistema Opec", "F - Sistema Financeiro", "G - Sistema Financeiro e Opec" });
-	private JTextField Formemissora = new JTextField("99");
+	JTextField Formusuario = new JTextField("");
+	JPasswordField Formsenha = new JPasswordField("");
+	JComboBox<String> Formpadrao = new JComboBox<String>(new String[] { "U - Usuário", "A - Administrador" });
+	JComboBox<String> Formacesso = new JComboBox<String>(new String[] { "O - Sistema Opec", "F - Sistema Financeiro", "G - Sistema Financeiro e Opec" });
+	JTextField Formemissora = new JTextField("99");
 	private JButton jButtonSalvar = new JButton("Salvar");
 
 	public void criarTelaJOpec0002() {

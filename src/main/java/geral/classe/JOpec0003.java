@@ -16,9 +16,9 @@ import javax.swing.JPasswordField;
 public class JOpec0003 implements ActionListener {
 
 	private JFrame f = null;
-	private JPasswordField Formatual = new JPasswordField("");
-	private JPasswordField Formnova = new JPasswordField("");
-	private JPasswordField Formconfirma = new JPasswordField("");
+	JPasswordField Formatual = new JPasswordField("");
+	JPasswordField Formnova = new JPasswordField("");
+	JPasswordField Formconfirma = new JPasswordField("");
 	private JButton jButtonSalvar = new JButton("Alterar Senha");
 
 	public void criarTelaJOpec0003() {

@@ -35,9 +35,9 @@ public class JOpec0075 implements ActionListener {
 	private static java.sql.Date data = null;
 	private static String programa = "";
 
-	private JTextField Formemissora = new JTextField("");
-	private DateField Formdata = new DateField();
-	private JTextField Formprograma = new JTextField("");
+	JTextField Formemissora = new JTextField("");
+	DateField Formdata = new DateField();
+	JTextField Formprograma = new JTextField("");
 	private JButton jButtonConsultar = new JButton("Consultar");
 
 	public void criarTelaOpec0075() {
