@@ -70,7 +70,7 @@ public class JOpec0075 implements ActionListener {
 				if (linha >= 0) MontagridOpec0074(emissora, data, programa, Integer.parseInt(breaks.getValueAt(linha, 0).toString()));
 			}
 		});
-		final JTable insercoes = Tela.criarGrid(pl, TableModelOpec0074, new int[] { 45, 50, 90, 200, 50, 55, 45, 50 }, 300, 70, 580, 480);
+		final JTable insercoes = Tela.criarGrid(pl, TableModelOpec0074, new int[] { 45, 50, 90, 175, 50, 55, 45, 50 }, 300, 70, 580, 480);
 		insercoes.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				int linha = insercoes.rowAtPoint(e.getPoint());
