@@ -1,6 +1,6 @@
 package jalvato.classe;
 
-public class JOpec0069 extends TelaCadastro {
+public class JOpec0069 extends TelaGrade {
 
 	public JOpec0069() {
 		super("JOpec0069 - Cadastro de Gênero de Programas", "opec0069", "IT",

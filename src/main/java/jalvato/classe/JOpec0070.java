@@ -5,7 +5,7 @@ import geral.classe.Tela;
 
 import javax.swing.table.DefaultTableModel;
 
-public class JOpec0070 extends TelaCadastro {
+public class JOpec0070 extends TelaGrade {
 
 	public JOpec0070() {
 		super("JOpec0070 - Cadastro de Programas", "opec0070", "TTIITIN",

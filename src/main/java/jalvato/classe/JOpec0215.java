@@ -1,6 +1,6 @@
 package jalvato.classe;
 
-public class JOpec0215 extends TelaCadastro {
+public class JOpec0215 extends TelaGrade {
 
 	public JOpec0215() {
 		super("JOpec0215 - Parâmetros Opec", "opec0215", "TT",

@@ -2,7 +2,7 @@ package jalvato.classe;
 
 import geral.classe.Mascara;
 
-public class JOpec0234 extends TelaCadastro {
+public class JOpec0234 extends TelaGrade {
 
 	public JOpec0234() {
 		super("JOpec0234 - Tipo de Inserção", "opec0234", "TT",

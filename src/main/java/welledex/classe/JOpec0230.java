@@ -1,8 +1,8 @@
 package welledex.classe;
 
-import jalvato.classe.TelaCadastro;
+import jalvato.classe.TelaGrade;
 
-public class JOpec0230 extends TelaCadastro {
+public class JOpec0230 extends TelaGrade {
 
 	public JOpec0230() {
 		super("JOpec0230 - Tipos de Faturamento", "opec0230", "IT",

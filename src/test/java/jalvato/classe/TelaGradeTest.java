@@ -9,7 +9,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class TelaCadastroTest {
+public class TelaGradeTest {
 
 	@BeforeClass
 	public static void prepara() {
@@ -26,7 +26,7 @@ public class TelaCadastroTest {
 	}
 
 	/** Digita os valores nos campos e aperta Salvar, respondendo às mensagens dadas. */
-	public static void grava(TelaCadastro t, String[] valores, String... respostas) {
+	public static void grava(TelaGrade t, String[] valores, String... respostas) {
 		Thread r = Apoio.responde(respostas);
 		Apoio.naTela(() -> {
 			if (t.f == null) t.criarTela();
@@ -37,7 +37,7 @@ public class TelaCadastroTest {
 	}
 
 	/** Seleciona no grid a linha da chave mostrada e a exclui, confirmando. */
-	public static void exclui(TelaCadastro t, String chave) {
+	public static void exclui(TelaGrade t, String chave) {
 		Apoio.naTela(() -> {
 			for (int l = 0; l < t.modelo.getRowCount(); l++)
 				if (t.modelo.getValueAt(l, 0).equals(chave)) t.grid.setRowSelectionInterval(l, l);

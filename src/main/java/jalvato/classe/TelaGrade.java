@@ -29,7 +29,7 @@ import javax.swing.text.MaskFormatter;
  * Cada tela dá a tabela, as colunas, os tipos (I inteiro, N numérico, T texto) e as máscaras;
  * a coluna com máscara é gravada sem os separadores.
  */
-public abstract class TelaCadastro implements ActionListener, ListSelectionListener {
+public abstract class TelaGrade implements ActionListener, ListSelectionListener {
 
 	protected JFrame f;
 	protected JPanel pl = new JPanel();
@@ -44,7 +44,7 @@ public abstract class TelaCadastro implements ActionListener, ListSelectionListe
 	private final int[] larguras;
 	private final Mascara[] mascaras;
 
-	protected TelaCadastro(String titulo, String tabela, String tipos, String[] colunas, String[] rotulos, int[] larguras, Mascara... mascaras) {
+	protected TelaGrade(String titulo, String tabela, String tipos, String[] colunas, String[] rotulos, int[] larguras, Mascara... mascaras) {
 		this.titulo = titulo;
 		this.tabela = tabela;
 		this.tipos = tipos;
