@@ -88,6 +88,13 @@ public class Menu2000 extends JFrame {
 	public Menu2000() {
 		
 	}
+
+	public static void main(String[] args) {
+		if (!Validacao.login("O")) {
+			System.exit(0);
+		}
+		new Menu2000().CriaMenu2000();
+	}
 	
 	
 	/**
