@@ -115,6 +115,7 @@ public class Validacao {
 	 */
 	public static boolean login(String sistema) {
 		JTextField campoUsuario = new JTextField();
+		campoUsuario.setDocument(getDocumento(TipoTexto.UPPER, 20, 0));
 		JPasswordField campoSenha = new JPasswordField();
 		Object[] campos = { new JLabel("Usuário"), campoUsuario, new JLabel("Senha"), campoSenha };
 		if (JOptionPane.showConfirmDialog(null, campos, "Operador", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) return false;
