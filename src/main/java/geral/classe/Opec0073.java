@@ -3,19 +3,14 @@ package geral.classe;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.function.IntConsumer;
 
-import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -118,22 +113,10 @@ public class Opec0073 {
 	 * janela aberta cujo título começa por tela e tecla Enter nele, que carrega o registro.
 	 */
 	public void criarTelaLookupAutorizacao(final String tela) {
-		final JFrame f = Tela.criarFrame("Consulta Autorizações", 450, 350);
-		JPanel pl = new JPanel();
-		pl.setLayout(null);
-		DefaultTableModel modelo = new DefaultTableModel(new Object[] { "Autorização", "Cliente", "Data Venda" }, 0);
-		final JTable tabela = Tela.criarGrid(pl, modelo, new int[] { 100, 200, 100 }, 20, 20, 400, 260);
-		JButton ButtonExporta = new JButton("Exportar Item");
-		ButtonExporta.setBounds(150, 290, 140, 20);
-		ButtonExporta.setForeground(new java.awt.Color(200, 133, 50));
-		ButtonExporta.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				if (tabela.getSelectedRow() < 0) {
-					Tela.erro("Selecione um registro");
-					return;
-				}
-				String escolhida = tabela.getValueAt(tabela.getSelectedRow(), 0).toString();
-				f.dispose();
+		final DefaultTableModel modelo = new DefaultTableModel(new Object[] { "Autorização", "Cliente", "Data Venda" }, 0);
+		Tela.criarLookup("Consulta Autorizações", modelo, new int[] { 100, 200, 100 }, " select o.autorizacao, coalesce(c.razao, ''), o.data_venda from opec0073 o left join scecli c on c.codigo = o.clientes order by o.autorizacao ", new IntConsumer() {
+			public void accept(int linha) {
+				String escolhida = modelo.getValueAt(linha, 0).toString();
 				for (Frame janela : Frame.getFrames()) {
 					Component campo = janela.isShowing() && janela.getTitle().startsWith(tela) ? achaCampo(janela, "autorizacao_numero") : null;
 					if (campo != null) {
@@ -144,10 +127,6 @@ public class Opec0073 {
 				}
 			}
 		});
-		pl.add(ButtonExporta);
-		f.add(pl);
-		Tela.carregaGrid(modelo, " select o.autorizacao, coalesce(c.razao, ''), o.data_venda from opec0073 o left join scecli c on c.codigo = o.clientes order by o.autorizacao ");
-		f.setVisible(true);
 	}
 
 	private static Component achaCampo(Container c, String nome) {

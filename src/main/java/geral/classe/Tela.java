@@ -4,11 +4,15 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Vector;
+import java.util.function.IntConsumer;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -61,6 +65,30 @@ public class Tela {
 		rolagem.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		pl.add(rolagem);
 		return tabela;
+	}
+
+	/** Janela de consulta: grid do select e "Exportar Item", que entrega a linha escolhida e fecha a janela. */
+	public static void criarLookup(String titulo, final DefaultTableModel modelo, int[] larguras, String sql, final IntConsumer escolha) {
+		final JFrame f = criarFrame(titulo, 450, 350);
+		JPanel pl = new JPanel(null);
+		final JTable tabela = criarGrid(pl, modelo, larguras, 20, 20, 400, 260);
+		carregaGrid(modelo, sql);
+		JButton exporta = new JButton("Exportar Item");
+		exporta.setBounds(150, 290, 140, 20);
+		exporta.setForeground(new Color(200, 133, 50));
+		exporta.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (tabela.getSelectedRow() < 0) {
+					erro("Selecione um registro");
+					return;
+				}
+				f.dispose();
+				escolha.accept(tabela.getSelectedRow());
+			}
+		});
+		pl.add(exporta);
+		f.add(pl);
+		f.setVisible(true);
 	}
 
 	public static JLabel rotulo(JPanel pl, String texto, int x, int y, int largura) {

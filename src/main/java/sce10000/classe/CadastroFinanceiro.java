@@ -3,19 +3,12 @@ package sce10000.classe;
 import geral.classe.Conexao;
 import geral.classe.Tela;
 
-import java.awt.Color;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Vector;
+import java.util.function.IntConsumer;
 
-import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
@@ -80,31 +73,15 @@ abstract class CadastroFinanceiro {
 
 	/** Grid de todos os registros; "Exportar Item" guarda a linha escolhida e a põe nos campos dados. */
 	void criarTelaLookup(String titulo, String rotuloNome, final JTextField campoCodigo, final JTextField campoNome) {
-		final JFrame f = Tela.criarFrame(titulo, 450, 350);
-		JPanel pl = new JPanel(null);
-		final DefaultTableModel modelo = new DefaultTableModel(new Vector<String>(java.util.Arrays.asList("Código", rotuloNome)), 0);
-		final JTable grid = Tela.criarGrid(pl, modelo, new int[] { 80, 300 }, 20, 20, 400, 260);
-		Tela.carregaGrid(modelo, " select " + colunaCodigo + " , " + colunaNome + " from " + tabela + " order by " + colunaCodigo);
-		JButton exporta = new JButton("Exportar Item");
-		exporta.setBounds(150, 290, 140, 20);
-		exporta.setForeground(new Color(200, 133, 50));
-		exporta.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				int linha = grid.getSelectedRow();
-				if (linha < 0) {
-					Tela.erro("Selecione um registro");
-					return;
-				}
+		final DefaultTableModel modelo = new DefaultTableModel(new Object[] { "Código", rotuloNome }, 0);
+		Tela.criarLookup(titulo, modelo, new int[] { 80, 300 }, " select " + colunaCodigo + " , " + colunaNome + " from " + tabela + " order by " + colunaCodigo, new IntConsumer() {
+			public void accept(int linha) {
 				codigo = Integer.parseInt(modelo.getValueAt(linha, 0).toString());
 				nome = modelo.getValueAt(linha, 1).toString();
 				RetornoBanco = 1;
 				campoCodigo.setText(Integer.toString(codigo));
 				campoNome.setText(nome);
-				f.dispose();
 			}
 		});
-		pl.add(exporta);
-		f.add(pl);
-		f.setVisible(true);
 	}
 }
