@@ -7,7 +7,7 @@ import geral.classe.Tela;
  * seu programa cujo tempo livre (opec0077 menos o ocupado em opec0074) cabe o seu tempo, na
  * posição seguinte à última do break.
  */
-public class JOpec7773 extends TelaProgramacao {
+public class JOpec7773 extends JOpecInsercoes {
 
 	private static final String ENCAIXE = "update opec0074 i set break74 = b.break77, posicao_break = (select coalesce(max(p.posicao_break), 0) + 1"
 			+ " from opec0074 p where p.emissora = i.emissora and p.data_programa = i.data_programa and p.programa = i.programa and p.break74 = b.break77)"
@@ -17,17 +17,14 @@ public class JOpec7773 extends TelaProgramacao {
 			+ " and o.break74 = b.break77) >= x.tempo_com order by b.break77 limit 1) b where i.codigo = ?";
 
 	public void criarTelaOpec7773() {
-		criarTela("JOpec7773 - Encaixe Indeterminados Diário", "Encaixar", false);
+		condicao = "break74 = 9999";
+		criarTela("JOpec7773 - Encaixe Indeterminados Diário", EMISSORA | DATA, "Encaixar", null, "encaixadas");
 	}
 
-	protected String condicao() {
-		return " and break74 = 9999";
-	}
-
-	protected int executar() {
+	int executa() {
 		int encaixados = 0;
-		for (int i = 0; i < TableModelInsercao.getRowCount(); i++) {
-			Integer codigo = Integer.valueOf(TableModelInsercao.getValueAt(i, 9).toString());
+		for (int i = 0; i < TableModelInsercoes.getRowCount(); i++) {
+			Integer codigo = Integer.valueOf(TableModelInsercoes.getValueAt(i, 11).toString());
 			encaixados += Math.max(Tela.executa(ENCAIXE, codigo, codigo), 0);
 		}
 		return encaixados;

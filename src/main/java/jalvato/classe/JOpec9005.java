@@ -3,32 +3,30 @@ package jalvato.classe;
 import javax.swing.JFormattedTextField;
 
 import geral.classe.Mascara;
-import geral.classe.Tela;
 
 /** Horário Programa: grava o novo horário (HHMM) nas inserções do programa no dia. */
-public class JOpec9005 extends TelaProgramacao {
+public class JOpec9005 extends JOpecInsercoes {
 
-	protected JFormattedTextField Formhorario = new JFormattedTextField(Mascara.HORA.getMascara());
+	JFormattedTextField Formhorario = new JFormattedTextField(Mascara.HORA.getMascara());
 
 	public void criarTelaOpec9005() {
-		criarTela("JOpec9005 - Horário Programa", "Alterar Horário", true);
+		criarTela("JOpec9005 - Horário Programa", EMISSORA | DATA | PROGRAMA, "Alterar Horário", "update opec0074 set horario_prog = ?", "com horário alterado");
 	}
 
-	protected void criarFiltros() {
-		adiciona("Novo Horário", Formhorario, 320, 80);
+	void criarCampos() {
+		campo("Novo Horário", Formhorario, 100);
 	}
 
 	private String horario() {
 		return Formhorario.getText().replaceAll("[^0-9]", "");
 	}
 
-	protected String falta() {
-		String falta = super.falta();
-		if (falta.equals("") && horario().length() != 4) falta = "Informe o novo horário !";
-		return falta;
+	String falta() {
+		return horario().length() == 4 ? "" : "Informe o novo horário !";
 	}
 
-	protected int executar() {
-		return Tela.executa("update opec0074 set horario_prog = ?" + onde(), parametros(horario()));
+	int executa() {
+		valores.add(0, horario());
+		return super.executa();
 	}
 }

@@ -38,14 +38,14 @@ public class TelaProgramacaoTest {
 		for (String tabela : new String[] { "opec0074", "opec0077", "opec0070" }) Apoio.sql("delete from " + tabela + " where emissora between 9500 and 9599");
 	}
 
-	private static void filtra(TelaProgramacao t, String programa) {
+	private static void filtra(JOpecInsercoes t, String programa) {
 		t.Formemissora.setText("9501");
-		t.Formdata.setValue(DIA);
+		t.Forminicial.setValue(DIA);
 		if (programa != null) t.Formprograma.setText(programa);
 	}
 
 	/** Aperta a ação da tela respondendo às janelas; devolve a última mensagem. */
-	private static String aciona(final TelaProgramacao t, String... respostas) {
+	private static String aciona(final JOpecInsercoes t, String... respostas) {
 		Apoio.mensagens.clear();
 		Thread r = Apoio.responde(respostas);
 		Apoio.naTela(() -> t.jButtonAcao.doClick());
@@ -62,7 +62,7 @@ public class TelaProgramacaoTest {
 	public void horarioPrograma() {
 		JOpec9005 t = new JOpec9005();
 		Apoio.naTela(() -> { t.criarTelaOpec9005(); filtra(t, "P1JORNAL"); t.Formhorario.setText("21:30"); });
-		assertEquals("4 registro(s) alterado(s) com sucesso !", aciona(t, "Sim", "OK"));
+		assertEquals("Inserções com horário alterado: 4", aciona(t, "Sim", "OK"));
 		assertEquals(4, conta("horario_prog = '2130'"));
 	}
 
@@ -70,7 +70,7 @@ public class TelaProgramacaoTest {
 	public void cancelaExecucao() {
 		JOpec8100 t = new JOpec8100();
 		Apoio.naTela(() -> { t.criarTelaOpec8100(); filtra(t, "P1JORNAL"); });
-		assertEquals("4 registro(s) alterado(s) com sucesso !", aciona(t, "Sim", "OK"));
+		assertEquals("Inserções com execução cancelada: 4", aciona(t, "Sim", "OK"));
 		assertEquals(4, conta("foi_ao_ar = 'N' and horario_exec = ''"));
 	}
 
@@ -78,7 +78,7 @@ public class TelaProgramacaoTest {
 	public void descarregaNaFaixa() {
 		JOpec8434 t = new JOpec8434();
 		Apoio.naTela(() -> { t.criarTelaOpec8434(); filtra(t, "P1JORNAL"); });
-		assertEquals("2 registro(s) alterado(s) com sucesso !", aciona(t, "Sim", "OK"));
+		assertEquals("Inserções descarregadas na faixa: 2", aciona(t, "Sim", "OK"));
 		assertEquals(4, conta("break74 = 9999"));
 	}
 
@@ -87,7 +87,7 @@ public class TelaProgramacaoTest {
 		Apoio.sql("insert into opec0077 values (9501, ?, 'P1NOVO', 1, 90)", DIA);
 		JOpec7000 t = new JOpec7000();
 		Apoio.naTela(() -> { t.criarTelaOpec7000(); filtra(t, "P1JORNAL"); t.Formprograma_novo.setText("P1NOVO"); });
-		assertEquals("4 registro(s) alterado(s) com sucesso !", aciona(t, "Sim", "OK"));
+		assertEquals("Inserções com grade alterada: 4", aciona(t, "Sim", "OK"));
 		assertEquals(4, conta("programa = 'P1NOVO'"));
 		assertEquals("1:90 2:60 9999:0", Apoio.valor("select string_agg(break77 || ':' || tempo_break_dis, ' ' order by break77) from opec0077 where emissora = 9501 and programa = 'P1NOVO'"));
 		assertEquals(0L, Apoio.valor("select count(*) from opec0077 where emissora = 9501 and programa = 'P1JORNAL'"));
@@ -111,17 +111,17 @@ public class TelaProgramacaoTest {
 	public void encaixeSoOndeCabe() {
 		JOpec7773 t = new JOpec7773();
 		Apoio.naTela(() -> { t.criarTelaOpec7773(); filtra(t, null); });
-		assertEquals("1 registro(s) alterado(s) com sucesso !", aciona(t, "Sim", "OK"));
+		assertEquals("Inserções encaixadas: 1", aciona(t, "Sim", "OK"));
 		assertEquals(1, conta("titulo = 'P1 TITULO C' and break74 = 2 and posicao_break = 1"));
 		assertEquals(1, conta("titulo = 'P1 TITULO D' and break74 = 9999"));
-		assertEquals(1, t.TableModelInsercao.getRowCount());
+		assertEquals(1, t.TableModelInsercoes.getRowCount());
 	}
 
 	@Test
 	public void geraArquivoRoteiro() throws Exception {
 		JOpec6565 t = new JOpec6565();
 		File arquivo = File.createTempFile("p1roteiro", ".txt");
-		Apoio.naTela(() -> { t.criarTelaOpec6565(); filtra(t, null); t.pesquisar(); t.gravaArquivo(arquivo); t.f.dispose(); });
+		Apoio.naTela(() -> { t.criarTelaOpec6565(); filtra(t, null); t.consulta(); t.gravaArquivo(arquivo); t.f.dispose(); });
 		List<String> linhas = Files.readAllLines(arquivo.toPath());
 		arquivo.delete();
 		assertEquals(4, linhas.size());
