@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import geral.classe.Apoio;
 
-public class TelaProgramacaoTest {
+public class AlteracaoProgramacaoTest {
 
 	private static final java.sql.Date DIA = java.sql.Date.valueOf("2030-01-15");
 
