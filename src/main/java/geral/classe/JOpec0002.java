@@ -48,10 +48,7 @@ public class JOpec0002 implements ActionListener {
 		Formemissora.setText("99");
 		Formemissora.setBounds(20, 210, 60, 20);
 		pl.add(Formemissora);
-		jButtonSalvar.setBounds(20, 250, 120, 25);
-		jButtonSalvar.setForeground(new java.awt.Color(200, 133, 50));
-		jButtonSalvar.addActionListener(this);
-		pl.add(jButtonSalvar);
+		Tela.botao(pl, jButtonSalvar, 20, 250, 120, 25, this);
 		f.add(pl);
 		f.setVisible(true);
 	}

@@ -35,10 +35,7 @@ public class JOpec0003 implements ActionListener {
 		Tela.rotulo(pl, "Confirmação", 20, 125, 200);
 		Formconfirma.setBounds(20, 145, 200, 20);
 		pl.add(Formconfirma);
-		jButtonSalvar.setBounds(20, 180, 150, 25);
-		jButtonSalvar.setForeground(new java.awt.Color(200, 133, 50));
-		jButtonSalvar.addActionListener(this);
-		pl.add(jButtonSalvar);
+		Tela.botao(pl, jButtonSalvar, 20, 180, 150, 25, this);
 		f.add(pl);
 		f.setVisible(true);
 	}

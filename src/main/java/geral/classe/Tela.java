@@ -73,10 +73,7 @@ public class Tela {
 		JPanel pl = new JPanel(null);
 		final JTable tabela = criarGrid(pl, modelo, larguras, 20, 20, 400, 260);
 		carregaGrid(modelo, sql);
-		JButton exporta = new JButton("Exportar Item");
-		exporta.setBounds(150, 290, 140, 20);
-		exporta.setForeground(new Color(200, 133, 50));
-		exporta.addActionListener(new ActionListener() {
+		botao(pl, new JButton("Exportar Item"), 150, 290, 140, 20, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (tabela.getSelectedRow() < 0) {
 					erro("Selecione um registro");
@@ -86,9 +83,17 @@ public class Tela {
 				escolha.accept(tabela.getSelectedRow());
 			}
 		});
-		pl.add(exporta);
 		f.add(pl);
 		f.setVisible(true);
+	}
+
+	/** Botão no padrão das telas, já posto no painel com o seu ouvinte. */
+	public static JButton botao(JPanel pl, JButton botao, int x, int y, int largura, int altura, ActionListener ouvinte) {
+		botao.setBounds(x, y, largura, altura);
+		botao.setForeground(new Color(200, 133, 50));
+		botao.addActionListener(ouvinte);
+		pl.add(botao);
+		return botao;
 	}
 
 	public static JLabel rotulo(JPanel pl, String texto, int x, int y, int largura) {

@@ -4,7 +4,6 @@ import geral.classe.Mascara;
 import geral.classe.Tela;
 import geral.classe.Validacao;
 
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.time.YearMonth;
@@ -40,10 +39,7 @@ public class JOpec8888 implements ActionListener {
 		Tela.rotulo(pl, "Mês/Ano", 120, 10, 80);
 		Formmes_ano.setBounds(120, 30, 80, 20);
 		pl.add(Formmes_ano);
-		jButtonGerar.setBounds(240, 30, 120, 20);
-		jButtonGerar.setForeground(new Color(200, 133, 50));
-		jButtonGerar.addActionListener(this);
-		pl.add(jButtonGerar);
+		Tela.botao(pl, jButtonGerar, 240, 30, 120, 20, this);
 		Tela.criarGrid(pl, modelo, new int[] { 80, 250, 60, 90 }, 20, 65, 500, 300);
 		f.add(pl);
 		f.setVisible(true);

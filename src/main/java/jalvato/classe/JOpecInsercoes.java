@@ -4,7 +4,6 @@ import geral.classe.Mascara;
 import geral.classe.Tela;
 import geral.classe.Validacao;
 
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
@@ -99,10 +98,7 @@ public abstract class JOpecInsercoes implements ActionListener {
 	}
 
 	private void botao(JButton b, int bx) {
-		b.setBounds(bx, 60, 150, 25);
-		b.setForeground(new Color(200, 133, 50));
-		b.addActionListener(this);
-		pl.add(b);
+		Tela.botao(pl, b, bx, 60, 150, 25, this);
 	}
 
 	/** Junta a condição e o valor de um filtro que a tela mostra; false, com a mensagem, quando ele falta. */

@@ -3,7 +3,6 @@ package jalvato.classe;
 import geral.classe.Tela;
 import geral.classe.Validacao;
 
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.math.BigDecimal;
@@ -61,10 +60,7 @@ abstract class Relatorio implements ActionListener {
 	}
 
 	void botao(JButton botao, int ordem) {
-		botao.setBounds(20 + 200 * ordem, 470, 180, 25);
-		botao.setForeground(new Color(200, 133, 50));
-		botao.addActionListener(this);
-		pl.add(botao);
+		Tela.botao(pl, botao, 20 + 200 * ordem, 470, 180, 25, this);
 	}
 
 	void campo(String rotulo, JComponent campo, int x, int largura) {

@@ -4,7 +4,6 @@ import geral.classe.Mascara;
 import geral.classe.Tela;
 import geral.classe.Validacao;
 
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.math.BigDecimal;
@@ -77,12 +76,7 @@ public abstract class TelaGrade implements ActionListener, ListSelectionListener
 			pl.add(campos[i]);
 		}
 		JButton[] botoes = { jButtonSalvar, jButtonExcluir };
-		for (int i = 0; i < botoes.length; i++) {
-			botoes[i].setBounds(i == 0 ? 20 : largura - 100, 390, 120, 25);
-			botoes[i].setForeground(new Color(200, 133, 50));
-			botoes[i].addActionListener(this);
-			pl.add(botoes[i]);
-		}
+		for (int i = 0; i < botoes.length; i++) Tela.botao(pl, botoes[i], i == 0 ? 20 : largura - 100, 390, 120, 25, this);
 		f.add(pl);
 		f.setVisible(true);
 		montaGrid();
