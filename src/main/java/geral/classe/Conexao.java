@@ -10,12 +10,14 @@ import javax.swing.JOptionPane;
 public class Conexao {
 
 	/**
-	 * Holds only the most recently opened connection; each obterConexao call replaces it.
+	 * Holds only the most recently opened connection; each obterConexao call replaces it, and a
+	 * failed call leaves it null.
 	 */
 	public static Connection con = null;
 
 	//Acessa o banco de dados
 	public static Connection obterConexao() {
+	    con = null;
 	    try {
 	        Class.forName("org.postgresql.Driver");
 	        String url = "";
@@ -39,6 +41,15 @@ public class Conexao {
 	        JOptionPane.showMessageDialog(null, "Conexao - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
 		} catch (Exception e5) {
 	        JOptionPane.showMessageDialog(null, "Conexao - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
+		}
+	}
+
+	//Encerra a conexão dada, também depois de um erro; nula quando a conexão não se abriu
+	public static void encerra(Connection conexao) {
+		try {
+			if (conexao != null) conexao.close();
+		} catch (SQLException e8) {
+	        JOptionPane.showMessageDialog(null, "Conexao - Erro 8 ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
 		}
 	}
 
