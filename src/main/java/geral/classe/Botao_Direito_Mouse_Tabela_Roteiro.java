@@ -89,6 +89,8 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
 					JOptionPane.showMessageDialog(null, "Botao_Direito_Mouse_Tabela_Roteiro - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 				} catch (Exception e4) {
 					JOptionPane.showMessageDialog(null, "Botao_Direito_Mouse_Tabela_Roteiro - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+				} finally {
+					Conexao.encerra(con);
 				}
 				if (existe_break == 0) {
 					JOptionPane.showMessageDialog(null, "Break informado não existe", "Operador", JOptionPane.ERROR_MESSAGE);
@@ -119,18 +121,20 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
 						ps = con.prepareStatement(sql);
 						ps.setString(1, programa);
 						ps.executeUpdate();
-						// Stays 0 when the update throws, so the success message then reports 0
-						// rows.
 						contar = ps.getUpdateCount();
 						ps.close();
 						con.close();
 					} catch (SQLException e1) {
 						JOptionPane.showMessageDialog(null, "Botao_Direito_Mouse_Tabela_Roteiro - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+						return;
 					} catch (Exception e2) {
 						JOptionPane.showMessageDialog(null, "Botao_Direito_Mouse_Tabela_Roteiro - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+						return;
+					} finally {
+						Conexao.encerra(con);
 					}
-					// A new JOpec0075 is created only to call the grid refresh methods; both grids
-					// are rebuilt even when the update failed.
+					// A new JOpec0075 is created only to call the grid refresh methods; a failed
+					// update returned above, with its error and no success message.
 					JOpec0075 JOpec00751 = new JOpec0075();
 					JOpec00751.MontagridOpec0077(emissora, data, programa); //Atualiza o grid de breaks
 					JOpec00751.MontagridOpec0074(emissora, data, programa,0); //Atualiza o grid do roteiro

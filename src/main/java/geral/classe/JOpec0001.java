@@ -138,19 +138,22 @@ public class JOpec0001 extends JFrame implements ActionListener {
 			// Deletes every jmsu0001 row whose usuario equals the trimmed name taken from the
 			// grid.
 			sql = " delete from jmsu0001 where usuario = ? ; ";
+			int excluidos = 0;
 			try {
 				PreparedStatement st = con.prepareStatement(sql);
 				st.setString(1, retorna);
-				st.executeUpdate();
+				excluidos = st.executeUpdate();
 				st.close();
 				con.close();
 			} catch (SQLException e1) {
 				JOptionPane.showMessageDialog(null, "JOpec0001 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			} catch (Exception e2) {
 				JOptionPane.showMessageDialog(null, "JOpec0001 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.encerra(con);
 			}
-			// Shown even when the delete threw, and also when no row matched.
-			JOptionPane.showMessageDialog(null, "Usuário Excluído com Sucesso !", "Operador", JOptionPane.INFORMATION_MESSAGE);
+			// Shown only when the delete removed the row.
+			if (excluidos > 0) JOptionPane.showMessageDialog(null, "Usuário Excluído com Sucesso !", "Operador", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 
@@ -199,13 +202,15 @@ public class JOpec0001 extends JFrame implements ActionListener {
 					String sql2 = "";
 					sql2 = " select emissora from opec0071 where cod_rede = " + rs.getInt(4) + " ; ";
 					try {
-						// Each row opens a statement on the same connection that are never closed.
+						// Each row opens a statement on the same connection, closed once its row is read.
 						Statement stm = con.createStatement();
 						ResultSet rst = stm.executeQuery(sql2);
 						// When cod_rede has no match, the station cell is left out of the row.
 						if (rst.next()) {
 							linhagrid1.addElement(rs.getInt(4) + " - " + rst.getString(1).trim());						  	    		
 						}
+						rst.close();
+						stm.close();
 					} catch (SQLException e3) {
 						JOptionPane.showMessageDialog(null, "JOpec0001 - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 					} catch (Exception e4) {
@@ -224,6 +229,8 @@ public class JOpec0001 extends JFrame implements ActionListener {
 			JOptionPane.showMessageDialog(null, "JOpec0001 - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e6) {
 			JOptionPane.showMessageDialog(null, "JOpec0001 - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 

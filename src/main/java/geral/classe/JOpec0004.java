@@ -197,8 +197,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 						while (rs.next()) {
 							acesso = rs.getString(1);
 						}
-						// These closes are skipped when the query throws, leaving the statement
-						// and connection open.
+						// When the query throws, the finally below still closes the connection.
 						st.close();
 						con.close();
 						rs.close();			
@@ -206,6 +205,8 @@ public class JOpec0004 extends JFrame implements MouseListener{
 						JOptionPane.showMessageDialog(null, "JOpec0004 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 					}catch (Exception e2) {
 						JOptionPane.showMessageDialog(null, "JOpec0004 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					}finally {
+						Conexao.encerra(con);
 					}
 					
 					// Reached after a failed query too, because the catch blocks do not return;
@@ -275,7 +276,8 @@ public class JOpec0004 extends JFrame implements MouseListener{
 					// is shown.
 					if (senha == null) return;
 					
-					if (senha.equals("SENHA_PLACEHOLDER")){
+					// The password asked for is the logged-in administrator's own, checked in jmsu0001.
+					if (Validacao.validaUsuario(Validacao.getUsuario(), senha, "O").equals("")){
 
 						JOpec0001 d0001 = new JOpec0001();   
 						d0001.criarTelaJOpec0001(); 

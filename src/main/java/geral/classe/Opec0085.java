@@ -143,6 +143,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 1 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 2 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -175,6 +177,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 3 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 4 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -210,6 +214,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 5 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 6 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -233,6 +239,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 7 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 8 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -268,6 +276,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 9 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 10 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -302,6 +312,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 11 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 12 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -338,6 +350,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 13 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 14 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}	
 	/**
@@ -379,6 +393,8 @@ public class Opec0085 {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 15 ! \n"+ erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0085 - Erro 16 ! \n"+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		}
 	}

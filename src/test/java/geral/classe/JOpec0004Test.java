@@ -87,7 +87,9 @@ public class JOpec0004Test {
 		assertEquals("Senha alterada com sucesso !", ultima());
 		assertEquals("co2", Apoio.valor("select senha from jmsu0001 where usuario = 'COADM'"));
 
-		aperta("JOpec0004", "Controle Usuário", "=SENHA_PLACEHOLDER");
+		aperta("JOpec0004", "Controle Usuário", "=SENHA_PLACEHOLDER", "OK");
+		assertEquals("Sem Autonomia", ultima());
+		aperta("JOpec0004", "Controle Usuário", "=co2");
 		JTable grid = (JTable) Apoio.acha(janela("JOpec0001"), JTable.class, null);
 		int codel = -1;
 		for (int i = 0; i < grid.getRowCount(); i++) {
