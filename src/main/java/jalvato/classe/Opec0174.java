@@ -418,10 +418,9 @@ import javax.swing.JOptionPane;
        // inside its literal.
        q = q + "'" + this.emissora + "'" + ",";
        q = q + "'" + escapa(this.programa) + "'" + ",";
-	   // data_programa is written through Date.toString(), not through FormataData, so the date
-	   // format set in setdata_programa does not reach this statement. A null date becomes the
-	   // text 'null'.
-	   q = q + "'" + this.data_programa + "'" + ",";
+	   // data_programa is written in the database format whatever format setdata_programa chose
+	   // for FormataData; a null date is written as null.
+	   q = q + (this.data_programa == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_programa) + "'") + ",";
        q = q + "'" + this.break74 + "'" + ",";
        q = q + "'" + escapa(this.autorizacao) + "'" + ",";
        q = q + "'" + this.tipo_venda + "'" + ",";
@@ -457,7 +456,6 @@ import javax.swing.JOptionPane;
 	   // runs.
 	   System.out.println(q);
 	   try {
-           // The statement and connection are closed only on this success path.
            Statement st = con.createStatement();
            st.executeUpdate(q);
            this.RetornoBancoOpec0174 = 1;
@@ -469,6 +467,9 @@ import javax.swing.JOptionPane;
        }
        catch(Exception ex){
 	      JOptionPane.showMessageDialog(null,"Opec0174 - Erro 4 ! \n"+ex.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+       }
+       finally{
+          Conexao.encerra(con);
        }
     }
 
@@ -569,6 +570,9 @@ import javax.swing.JOptionPane;
        catch(Exception ex){
 	      JOptionPane.showMessageDialog(null,"Opec0174 - Erro 6 ! \n"+ex.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
        }
+       finally{
+          Conexao.encerra(con);
+       }
 	   // Only a call with quemchama 0 that found a row refreshes the JOpec0075 combo, using the
 	   // local_nacional just loaded. Other callers get the fields without that screen update.
 	   if(quemchama == 0)
@@ -599,6 +603,9 @@ import javax.swing.JOptionPane;
        }
        catch(Exception ex){
 	      JOptionPane.showMessageDialog(null,"Opec0174 - Erro 8 ! \n"+ex.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+       }
+       finally{
+          Conexao.encerra(con);
        }
     }
 }

@@ -288,7 +288,7 @@ public class Opec0183
 		q += " set  rota = '"+rota+"',";
 		q += " emissora = '"+emissora+"',";
 		q += " programa = '"+escapaAspas(programa)+"',";
-		q += " data_programa = '"+data_programa+"',";
+		q += " data_programa = "+(data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+",";
 		q += " break183 = '"+break183+"',";
 		q += " id_arq233 = '"+id_arq233+"',";
 		q += " ordem233 = '"+ordem233+"',";
@@ -325,6 +325,10 @@ public class Opec0183
 		catch (Exception exc) 
 		{ 
 			JOptionPane.showMessageDialog(null,"Opec0183 - Erro 2 ! \n" + exc.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
+		}
+		finally
+		{
+			Conexao.encerra(con);
 		}
 	}
 
@@ -366,7 +370,7 @@ public class Opec0183
 		q += "'"+rota+"'"+","; 
 		q += "'"+emissora+"'"+","; 
 		q += "'"+escapaAspas(programa)+"'"+","; 
-		q += "'"+data_programa+"'"+","; 
+		q += (data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+","; 
 		q += "'"+break183+"'"+","; 
 		q += "'"+id_arq233+"'"+","; 
 		q += "'"+ordem233+"'"+","; 
@@ -399,6 +403,10 @@ public class Opec0183
 		catch (Exception exc) 
 		{ 
 			JOptionPane.showMessageDialog(null,"Opec0183 - Erro 4 ! \n" + exc.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
+		}
+		finally
+		{
+			Conexao.encerra(con);
 		}
 	}
 
@@ -439,7 +447,7 @@ public class Opec0183
 			q += "'"+rota+"'"+","; 
 			q += "'"+emissora+"'"+","; 
 			q += "'"+escapaAspas(programa)+"'"+","; 
-			q += "'"+data_programa+"'"+","; 
+			q += (data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+","; 
 			q += "'"+break183+"'"+","; 
 			// id_arq233 vem do valor corrente da sequência de Opec0233
 			q += "(CurrVal('opec0233_codigo')),"; 
@@ -545,6 +553,10 @@ public class Opec0183
 			{ 
 			JOptionPane.showMessageDialog(null,"Opec0183 - Erro 6 ! \n" + exc.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
 			}
+			finally
+			{
+				Conexao.encerra(con);
+			}
 	}
 
 	/**
@@ -579,6 +591,10 @@ public class Opec0183
 		catch (Exception exc) 
 		{ 
 			JOptionPane.showMessageDialog(null,"Opec0183 - Erro 8 ! \n" + exc.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE); 
+		}
+		finally
+		{
+			Conexao.encerra(con);
 		}
 	}
 

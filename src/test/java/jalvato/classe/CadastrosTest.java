@@ -97,6 +97,22 @@ public class CadastrosTest {
 		assertEquals(Apoio.valor("select max(codigo) from opec0233"), Apoio.valor("select id_arq233 from opec0183 where emissora = 9001"));
 	}
 
+	@Test
+	public void opec0183SemDataGravaDataNula() throws Exception {
+		Apoio.entra();
+		Opec0183 o = new Opec0183();
+		o.setemissora(9001);
+		o.IncluirOpec0183viaOpec0074();
+		Apoio.sql("insert into opec0233 default values; " + o.getqueryUnificada());
+		o.setcodigo(((Number) Apoio.valor("select max(codigo) from opec0183 where emissora = 9001")).intValue());
+		Thread t = new Thread(() -> { o.AlterarOpec0183(); o.IncluirOpec0183ABC(); });
+		t.setDaemon(true); // sem a data certa, uma janela de erro prende a thread
+		t.start();
+		t.join(10000);
+		assertEquals(1, o.getRetornoBancoOpec0183());
+		assertEquals(2L, Apoio.valor("select count(*) from opec0183 where emissora = 9001 and data_programa is null"));
+	}
+
 	@After
 	public void limpa() {
 		Apoio.sql("delete from opec0045 where codigo in (999990001, 999990002)");
