@@ -374,7 +374,9 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
                 	
                 JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 2 ! \n" + e2.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);  
                
-              } 
+              } finally {
+                  Conexao.encerra(con);
+              }
       
         }
 	
@@ -1323,7 +1325,9 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
             	
           JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 4 ! \n" + e4.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);  
            
-        } 
+        } finally {
+            Conexao.encerra(con);
+        }
 		
 		
 		
@@ -1352,10 +1356,9 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		q += " where opec0074.autorizacao = ? ";
 		q += "       and opec0074.titulo = ? ";
 		q += "       and opec0074.tempo_com = " +  TempoAnterior + " ";
-		// The dates are concatenated with Date.toString(), not with formato_postgres_data as in
-		// the lookup query.
-		q += "       and data_programa >= '" +  DataInicial + "' ";
-		q += "       and data_programa <= '" +  DataFinal + "' ";
+		// The dates are formatted by formato_postgres_data, as in the lookup query.
+		q += "       and data_programa >= '" +  Validacao.formato_postgres_data.format(DataInicial) + "' ";
+		q += "       and data_programa <= '" +  Validacao.formato_postgres_data.format(DataFinal) + "' ";
 		q += " order by autorizacao ; ";
 		
 		
@@ -1378,7 +1381,9 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
             	
           JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 6 ! \n" + e6.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);  
            
-        } 
+        } finally {
+            Conexao.encerra(con);
+        }
 		
 		
 		
@@ -1581,11 +1586,11 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 			
 			int quant = 0;
 			// A non-numeric value throws NumberFormatException here, outside any try, and the wait
-			// cursor is not reset. Values above 5 pass this check but match no gravar branch
-			// below.
+			// cursor is not reset. Values above 5 are refused like those below 1: no gravar branch
+			// below takes them.
 			quant     = Integer.parseInt(pega_quant);	
 			
-			if (quant <1){
+			if (quant <1 || quant >5){
 				pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				JOptionPane.showMessageDialog(null, "Quantidade Inválida", "Operador",JOptionPane.ERROR_MESSAGE);
 				return;
@@ -1767,12 +1772,18 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 	
 		        } catch (SQLException e7) {
 		            	
+		            pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		            JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 7 ! \n" + e7.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);  
+		            return;
 		            
 		        } catch (Exception e8) {
 		            	
+		          pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		          JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 8 ! \n" + e8.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);  
+		          return;
 		           
+		        } finally {
+		            Conexao.encerra(con);
 		        }
 			
 			

@@ -93,6 +93,12 @@ public class JOpec0288Test {
 		assertTrue(Apoio.valor("select codigo from opec0078 where titulo like 'CO NOVO%'") == null);
 	}
 
+	@Test
+	public void quantidadeAcimaDeCincoEhRecusada() throws Exception {
+		troca("6", "CO NOVO A", "15.00", "CO NOVO B", "15.00");
+		assertEquals("Quantidade Inválida", Apoio.mensagens.get(Apoio.mensagens.size() - 1));
+	}
+
 	@After
 	public void limpa() {
 		for (java.awt.Window janela : java.awt.Window.getWindows()) janela.dispose();
