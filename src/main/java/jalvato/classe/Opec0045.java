@@ -260,6 +260,10 @@ public void AlterarOpec0045()
     catch (Exception ex) 
     {
         JOptionPane.showMessageDialog(null, "Opec0045 - Erro 2 ! \n" + ex.getMessage(),"Operador", 0);
+    }
+    finally 
+    {
+        Conexao.encerra(con);
     }    
 }
 /*********************************************************************
@@ -305,6 +309,10 @@ public void IncluirOpec0045()
     catch (Exception ex) 
     {
         JOptionPane.showMessageDialog(null, "Opec0045 - Erro 4 ! \n" + ex.getMessage(),"Operador", 0);
+    }
+    finally 
+    {
+        Conexao.encerra(con);
     }    
     
 }
@@ -352,6 +360,10 @@ public void BuscarOpec0045()
      {
        JOptionPane.showMessageDialog(null,"Opec0045 - Erro 6 ! \n" + ex.getMessage(), "Operador", 0);
      }
+     finally 
+     {
+         Conexao.encerra(con);
+     }
 }
 /*********************************************************************
 Excluindo registro na tabela Opec0045 
@@ -380,6 +392,10 @@ public void deleteOpec0045()
     catch (Exception ex) 
     {
         JOptionPane.showMessageDialog(null, "Opec0045 - Erro 8 ! \n" + ex.getMessage(),"Operador", 0);
+    }
+    finally 
+    {
+        Conexao.encerra(con);
     }       
 }
 /*********************************************************************
@@ -427,6 +443,10 @@ public void InicioarquivoOpec0045()
      {
        JOptionPane.showMessageDialog(null,"Opec0045 - Erro 10 ! \n" + ex.getMessage(), "Operador", 0);
      }
+     finally 
+     {
+         Conexao.encerra(con);
+     }
 }
 /*********************************************************************
 Buscando o último Valor na tabela Opec0045 
@@ -470,6 +490,10 @@ public void FimarquivoOpec0045()
      catch (Exception ex) 
      {
        JOptionPane.showMessageDialog(null,"Opec0045 - Erro 12 ! \n" + ex.getMessage(), "Operador", 0);
+     }
+     finally 
+     {
+         Conexao.encerra(con);
      }
 }
 /*********************************************************************
@@ -516,6 +540,10 @@ public void BuscarMaiorOpec0045()
      catch (Exception ex) 
      {
        JOptionPane.showMessageDialog(null,"Opec0045 - Erro 14 ! \n" + ex.getMessage(), "Operador", 0);
+     }
+     finally 
+     {
+         Conexao.encerra(con);
      }
 }
 /*********************************************************************
@@ -569,6 +597,10 @@ public void BuscarMenorOpec0045()
        catch (Exception ex) 
        {
             JOptionPane.showMessageDialog(null,"Opec0045 - Erro 16 ! \n" + ex.getMessage(), "Operador", 0);
+       }
+       finally 
+       {
+           Conexao.encerra(con);
        }
     }
 }

@@ -12,8 +12,8 @@ import javax.swing.JOptionPane;
 
 /**
  * Holds one Opec0240 row, keyed by origem, and navigates the table in origem order. Each method
- * opens its own connection and closes it on success; errors are reported in a dialog and leave the
- * flag at 0.
+ * opens its own connection and closes it, also after an error; errors are reported in a dialog
+ * and leave the flag at 0.
  */
 public class Opec0240 {
 	private String origem = "";
@@ -127,6 +127,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 2 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -165,6 +167,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 4 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -203,6 +207,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 6 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -232,6 +238,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 8 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -267,6 +275,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 10 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -302,6 +312,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 12 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -341,6 +353,8 @@ public class Opec0240 {
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Opec0240 - Erro 14 ! \n"
 					+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 
@@ -386,6 +400,8 @@ public class Opec0240 {
 			} catch (Exception ex) {
 				JOptionPane.showMessageDialog(null, "Opec0240 - Erro 16 ! \n"
 						+ ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.encerra(con);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package jalvato.classe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 
@@ -8,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import geral.classe.Apoio;
+import geral.classe.Conexao;
 
 public class CadastrosTest {
 
@@ -47,7 +49,7 @@ public class CadastrosTest {
 	}
 
 	@Test
-	public void opec0240IncluiNavegaExclui() {
+	public void opec0240IncluiNavegaExclui() throws Exception {
 		Apoio.entra();
 		Opec0240 o = new Opec0240();
 		for (String c : new String[] { "ZZZ91", "ZZZ92" }) {
@@ -55,6 +57,10 @@ public class CadastrosTest {
 			o.IncluirOpec0240();
 			assertEquals(1, o.getRetornoBancoOpec0240());
 		}
+		Thread t = Apoio.responde("OK");
+		o.IncluirOpec0240();
+		Apoio.espera(t);
+		assertTrue(Conexao.con.isClosed());
 		o.AlterarOpec0240();
 		o.FimarquivoOpec0240();
 		assertEquals("ZZZ92", o.getorigem());
