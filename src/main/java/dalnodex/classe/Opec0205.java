@@ -132,7 +132,7 @@ public class Opec0205 {
 		q += " , posicao = " + posicao + " ";
 		q += " , cliente = ? ";
 		q += " , titulo = ? ";
-		q += " , data_gravacao = '" + data_gravacao + "' ";
+		q += " , data_gravacao = " + (data_gravacao == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_gravacao) + "'") + " ";
 		q += " , tempo = " + tempo + " ";
 		q += " , usuario = ? ";
 		q += " , timecode = ? ";
@@ -162,6 +162,10 @@ public class Opec0205 {
 		catch (Exception err) 
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 2 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally 
+		{	
+			Conexao.encerra(con);
 		}	
 	}
 
@@ -190,7 +194,7 @@ public class Opec0205 {
 		q += " " + posicao + " , ";
 		q += " ? , ";
 		q += " ? , ";
-		q += " '" + data_gravacao + "' , ";
+		q += " " + (data_gravacao == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_gravacao) + "'") + " , ";
 		q += " " + tempo + " , ";
 		q += " ? , ";
 		q += " ? ";
@@ -217,6 +221,10 @@ public class Opec0205 {
 		catch (Exception err) 
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 4 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally 
+		{	
+			Conexao.encerra(con);
 		}
 	}
 
@@ -276,6 +284,10 @@ public class Opec0205 {
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 6 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}
+		finally 
+		{	
+			Conexao.encerra(con);
+		}
 	}
 
 	public void deleteOpec0205()
@@ -302,6 +314,10 @@ public class Opec0205 {
 		catch (Exception err) 
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 8 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally 
+		{	
+			Conexao.encerra(con);
 		}
 	}
 
@@ -359,6 +375,10 @@ public class Opec0205 {
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 10 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}
+		finally 
+		{	
+			Conexao.encerra(con);
+		}
 	}
 
 	/**
@@ -415,12 +435,15 @@ public class Opec0205 {
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 12 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}
+		finally 
+		{	
+			Conexao.encerra(con);
+		}
 	}
 
 	/**
-	 * Moves forward from the current key. All three columns must be strictly greater at the same
-	 * time. For example, from (1, "A", 5), the row (2, "B", 3) is not reached because its posicao
-	 * is not greater than 5.
+	 * Moves forward from the current key, comparing the three key columns in order: from (1, "A",
+	 * 5) the next row may be (1, "A", 6), (1, "B", 1) or (2, "B", 3).
 	 */
 	public void BuscarMaiorOpec0205()
 	{
@@ -439,7 +462,7 @@ public class Opec0205 {
 		q += " timecode ";
 		q += " from opec0205 ";
 		// Ascending order with limit 1 picks the smallest key that passes the filter.
-		q += " where emissora > " + emissora + " and codigo > ? and posicao > " + posicao + " ";
+		q += " where ( emissora , codigo , posicao ) > ( " + emissora + " , ? , " + posicao + " ) ";
 		q += " order by emissora , codigo , posicao ";
 		q += " offset 0 limit 1 ; ";
  
@@ -477,10 +500,14 @@ public class Opec0205 {
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 14 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}
+		finally 
+		{	
+			Conexao.encerra(con);
+		}
 	}
 
 	/**
-	 * The mirror of BuscarMaiorOpec0205: each key column must be strictly smaller, and descending
+	 * The mirror of BuscarMaiorOpec0205: the key must be smaller in key order, and descending
 	 * order picks the nearest row below.
 	 */
 	public void BuscarMenorOpec0205()
@@ -499,7 +526,7 @@ public class Opec0205 {
 		q += " usuario , ";
 		q += " timecode ";
 		q += " from opec0205 ";
-		q += " where emissora < " + emissora + " and codigo < ? and posicao < " + posicao + " ";
+		q += " where ( emissora , codigo , posicao ) < ( " + emissora + " , ? , " + posicao + " ) ";
 		q += " order by emissora desc , codigo desc , posicao desc ";
 		q += " offset 0 limit 1 ; ";
  
@@ -536,6 +563,10 @@ public class Opec0205 {
 		catch (Exception err) 
 		{	
 			JOptionPane.showMessageDialog(null,"Opec0205 - Erro 16 ! \n" + err.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}
+		finally 
+		{	
+			Conexao.encerra(con);
 		}
 	}
 }

@@ -39,6 +39,17 @@ public class Opec0205Test {
 		o.deleteOpec0205();
 		o.BuscarOpec0205();
 		assertEquals(0, o.getRetornoBancoOpec0205());
+		o.LimpaVariavelOpec0205();
+		o.setemissora(9001);
+		o.setcodigo("zz1");
+		o.setposicao(2);
+		Thread t = Apoio.responde("OK");
+		o.IncluirOpec0205();
+		Apoio.espera(t);
+		assertEquals(1, o.getRetornoBancoOpec0205());
+		o.setposicao(1);
+		o.BuscarMaiorOpec0205();
+		assertEquals(2, o.getposicao());
 	}
 
 	@After
