@@ -639,6 +639,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		}catch(Exception e2){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 2 ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
    	 
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 		// The counter is written even when the query failed. It then shows how many rows were
@@ -852,9 +854,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				int i = Integer.parseInt(FormCodFiscal.getText());
 				Scecodfi.setcodigo_fiscal(i);
 			}
-			// Under F9 the fiscal code field calls InicioarquivoScecodfi, and under F3 it calls
-			// FimarquivoScecodfi. This is the reverse of the banco and empresa branches.
-			Scecodfi.InicioarquivoScecodfi(0,"S",1);
+			Scecodfi.FimarquivoScecodfi(0,"S",1);
 			buscarscecodfi();
 		} 
 		
@@ -905,7 +905,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			int i = Integer.parseInt(FormCodFiscal.getText());
 			Scecodfi.setcodigo_fiscal(i);
 		}
-		Scecodfi.FimarquivoScecodfi(0,"S",1);
+		Scecodfi.InicioarquivoScecodfi(0,"S",1);
 		buscarscecodfi();
 	} 
 	
@@ -983,7 +983,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 	  
 	//---------------------------------------------------------------------------------------------------------------------------------------
 
-	private void buscar_valores(){
+	private boolean buscar_valores(){
 		
 		//--------------------------------------------------------------------
 		
@@ -1032,6 +1032,9 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		//--------------------------------------------------------------------
 		
 		con = Conexao.obterConexao();
+		// lido stays false when no row is read (a receita or empresa with no row) or the read fails,
+		// and the caller then stops the transfer before anything is written.
+		boolean lido = false;
 		
 		try{	
 			PreparedStatement ps = con.prepareStatement(sql);
@@ -1046,7 +1049,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				ja_faturado = rs.getBigDecimal(3); 
 				valor_liquido = rs.getBigDecimal(4); 
 				// A null column makes trim throw. That lands in the generic catch as "Erro 4", and
-				// the fields read before the failing column keep their new values.
+				// the transfer stops.
 				uf_cliente = rs.getString(5).trim().toUpperCase();;
 				uf_empresa = rs.getString(6).trim().toUpperCase();;
 				cod_cliente = rs.getInt(7); 
@@ -1074,6 +1077,9 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				// cancel both decide on 'S' or 'N' from it.
 				jafaturado = rs.getString(29).trim();
 				campanha = rs.getString(30).trim();
+				lido = true;
+			}else{
+				JOptionPane.showMessageDialog(null,"Receita, empresa ou dados da venda não encontrados","Operador",JOptionPane.ERROR_MESSAGE);
 			}
 
 			con.close();
@@ -1084,14 +1090,16 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 3 ! \n" + e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e4){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 4 ! \n" + e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
-		
+		return lido;
 	}
 	
 	//---------------------------------------------------------------------------------------------------------------------------------------
 	
 	// le o ultimo numero usado para o tipo de documento e calcula o proximo
-	private void proxima_ordem(String tipo){
+	private boolean proxima_ordem(String tipo){
 
 		sql = "";
  		sql = sql + " select numero from scedefi where cod_empresa = "+cod_emp+" and tipo = '"+tipo+"' ; ";
@@ -1099,17 +1107,20 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		//--------------------------------------------------------------------
   	 
 		con = Conexao.obterConexao();
+		boolean lido = false;
 		
 		try{
 			st = con.createStatement();
 			rs = st.executeQuery(sql);
 		
 			// numero is only changed when scedefi has a row for this company and type. With no
-			// row, numero keeps whatever value an earlier call left in it, which is 0 only on the
-			// first run.
+			// row, or when the read fails, false is returned and the caller does not use numero.
 			if(rs.next()){
 				numero = rs.getInt(1);
 				numero++;
+				lido = true;
+			}else{
+				JOptionPane.showMessageDialog(null,"Numeração do documento "+tipo+" não cadastrada para a empresa","Operador",JOptionPane.ERROR_MESSAGE);
 			}
 		
 			con.close();
@@ -1120,8 +1131,10 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 5 ! \n" + e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e6){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 6 ! \n" + e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
-
+		return lido;
 	}
 	
 	//---------------------------------------------------------------------------------------------------------------------------------------
@@ -1148,6 +1161,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 7 ! \n" + e7.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e8){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 8 ! \n" + e8.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1177,6 +1192,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 9 ! \n" + e9.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e10){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 10 ! \n" + e10.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1250,7 +1267,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		
 		//------------------------------------------------------------------
 		
-		if (perc_agencia.intValue() > 0){
+		if (perc_agencia.compareTo(zero) > 0){
 			sql = sql + " "+perc_agencia+" , ";
 		}else{
 			sql = sql + " "+zero+" , ";
@@ -1361,6 +1378,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 11 ! \n" + e11.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e12){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 12 ! \n" + e12.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1401,6 +1420,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 13 ! \n" + e13.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e14){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 14 ! \n" + e14.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1489,6 +1510,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 17 ! \n" + e17.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e18){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 18 ! \n" + e18.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1502,7 +1525,9 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		// no type '50' note or titles are created for it.
 		if (cod_fat != 2 && perc_agencia.compareTo(zero) != 0){
 			
-			proxima_ordem("50");
+			if (!proxima_ordem("50")){
+				return;
+			}
 			atualiza_proxima_ordem("50");
 			
 			inserir_scenota_agencia();
@@ -1587,8 +1612,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		tot_faturado = valor_bruto.multiply(perc_agencia);
 		total_venda = valor_bruto.multiply(perc_agencia);
 		liquido_faturar = valor_bruto.multiply(perc_agencia);
-		// new_vlr holds the same amount for each agency title. Every parcela of the sale receives
-		// the full agency amount; it is not divided among the parcelas.
+		// new_vlr is the agency amount still to be given to titles; inserir_scedupli_agencia
+		// divides it among the sale's parcelas.
 		new_vlr = valor_bruto.multiply(perc_agencia);
 
 		//------------------------------------------------------------------
@@ -1626,6 +1651,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 19 ! \n" + e19.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e20){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 20 ! \n" + e20.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1652,8 +1679,14 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			ps.setString(1, autoriza);
 			st = ps;
 			rs = ps.executeQuery();
+			int restantes = parcela;
 
 			while(rs.next()){
+				// Each title takes an equal part, to the cent, of the agency amount not yet given to
+				// a title; the sale's last parcela takes what is left, so the titles add up to the note.
+				BigDecimal vlr = new_vlr.divide(new BigDecimal(Math.max(restantes--, 1)), 2, java.math.RoundingMode.HALF_UP);
+				new_vlr = new_vlr.subtract(vlr);
+
 				// a comissao da agencia vence 10 dias apos a parcela da venda
 				dias = rs.getInt(2)+10;
 
@@ -1682,7 +1715,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				new_sql = new_sql + " "+rs.getInt(1)+" , ";
 				new_sql = new_sql + " "+dias+" , ";
 				new_sql = new_sql + " '"+dt+"' , ";
-				new_sql = new_sql + " "+new_vlr+" , ";
+				new_sql = new_sql + " "+vlr+" , ";
 				new_sql = new_sql + " 'S' , ";
 				new_sql = new_sql + " 'N' , ";
 				new_sql = new_sql + " 'N' , ";
@@ -1710,6 +1743,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 23 ! \n" + e23.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e24){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 24 ! \n" + e24.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1719,8 +1754,13 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 	private void cancela_transferencia(){
 
 		sql = "";
-		// Only the flag goes back to 'N'; os_numero keeps the note number.
+		// The flag goes back to 'N'; os_numero keeps the note number. The transfer's notes, the
+		// sale's (type '30') and the agency payable (type '50', whose observacao names the
+		// authorization), are marked cancelled and their titles deleted, so a new transfer does not
+		// add a second set of receivables and payables.
 		sql = sql + " update opec0073 set transf_fatut = 'N' where autorizacao = ? ; ";
+		sql = sql + " delete from scedupli where ( cod_empresa , tipo , os_numero ) in ( select cod_empresa , tipo , os_numero from scenota where cancelada = 'N' and ( ( tipo = '30' and autorizacao = ? ) or ( tipo = '50' and observacao like ? ) ) ) ; ";
+		sql = sql + " update scenota set cancelada = 'S' where cancelada = 'N' and ( ( tipo = '30' and autorizacao = ? ) or ( tipo = '50' and observacao like ? ) ) ; ";
 		
 		//--------------------------------------------------------------------
 		
@@ -1729,6 +1769,10 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		try	{
 			PreparedStatement ps = con.prepareStatement(sql);
 			ps.setString(1, autoriza);
+			ps.setString(2, autoriza);
+			ps.setString(3, "%Referencia Venda Autorização Nr. : " + autoriza + "\n");
+			ps.setString(4, autoriza);
+			ps.setString(5, "%Referencia Venda Autorização Nr. : " + autoriza + "\n");
 			st = ps;
 			ps.executeUpdate();
 		
@@ -1738,6 +1782,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 25 ! \n" + e25.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e26){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 26 ! \n" + e26.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 		
 	}
@@ -1774,6 +1820,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 27 ! \n" + e27.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e28){
 			JOptionPane.showMessageDialog(null,"JFin34600 - Erro 28 ! \n" + e28.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			Conexao.encerra(con);
 		} 
 
 	}
@@ -1861,8 +1909,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
         		return;
         	}
 
-        	// Cancelling only sets the flag back to 'N'. The scenota and scedupli rows created by
-        	// the transfer, the os_numero and the scedefi counters are not touched.
+        	// Cancelling sets the flag back to 'N', marks the transfer's notes cancelled and deletes
+        	// their titles. The os_numero and the scedefi counters are not touched.
         	cancela_transferencia();
 			// After a cancel the grid is reloaded with the transferred rows, so the cancelled
 			// authorization disappears from the list that was on screen.
@@ -1955,7 +2003,10 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			cod_fiscal = Integer.parseInt(codfis);  
 			// buscar_valores needs autoriza, receita and cod_emp to be set first. They are all
 			// assigned above.
-			buscar_valores();
+			if (!buscar_valores()){
+				pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+				return;
+			}
 
 			//------------------------------------------------------------
 			
@@ -2001,7 +2052,16 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			
 			//------------------------------------------------------------
 
-			proxima_ordem("30");
+			// Both numbers are read before anything is written, the agency payable's only when
+			// contas_a_pagar_agencia will need it, so a company with no sequence stops the transfer
+			// here. The note's is read last, so numero holds it for the steps below.
+			if ((cod_fat != 2 && perc_agencia.compareTo(zero) != 0 && !proxima_ordem("50")) || !proxima_ordem("30")){
+				pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+				return;
+			}
+			// contas_a_pagar_agencia sets numero to the agency payable's number; the message
+			// names the note.
+			int nota = numero;
 			atualiza_proxima_ordem("30");
 			atualiza_opec0073();
 			inserir_scenota();
@@ -2015,7 +2075,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		
 		String mensagem = "";
 		
-		mensagem = "Nota Fiscal nº :  " + numero + " gerada com sucesso !";
+		mensagem = "Nota Fiscal nº :  " + nota + " gerada com sucesso !";
      
 		JOptionPane.showMessageDialog(null,mensagem,"Operador",JOptionPane.INFORMATION_MESSAGE);
 	}

@@ -30,11 +30,11 @@ public class JFin34600Test {
 		Apoio.sql("insert into scecli (codigo, razao, uf) values (9201, 'FI CLIENTE', 'SP')");
 		Apoio.sql("insert into opec0041 (cod_venda, emissora_venda) values (9201, 9201)");
 		Apoio.sql("insert into opec0071 (cod_rede, emissora) values (9201, 'FI EMISSORA')");
-		Apoio.sql("insert into sceemp values (9201, 'FI EMPRESA SP', 'SP'), (9202, 'FI EMPRESA RJ', 'RJ')");
+		Apoio.sql("insert into sceemp values (9201, 'FI EMPRESA SP', 'SP'), (9202, 'FI EMPRESA RJ', 'RJ'), (9200, 'FI EMPRESA SEM NOTA', 'SP')");
 		Apoio.sql("insert into scerecei values ('FI RECEITA', 'C', 'T', 'FI CATEGORIA')");
 		Apoio.sql("insert into scebanco values (9201, 'FI BANCO 1'), (9202, 'FI BANCO 2')");
 		Apoio.sql("insert into scecodfi values (5307, 'FI ESTADUAL'), (6307, 'FI INTERESTADUAL')");
-		Apoio.sql("insert into scedefi values (9201, '30', 100), (9201, '50', 200)");
+		Apoio.sql("insert into scedefi values (9201, '30', 100), (9201, '50', 200), (9200, '50', 300)");
 		for (int i = 1; i <= 3; i++) {
 			Apoio.sql("insert into opec0073 (autorizacao, clientes, rota, emissora, produto, campanha, data_venda, mes, ano, status_apuracao, transf_fatut, os_numero, cod_tipo_fat, valor_bruto, valor_liquido, valor_agencia, ja_faturado, perc_agencia, parcela, cod_agencia) "
 					+ "values (?, 9201, 9201, 9201, 'FI PRODUTO', 'FI CAMPANHA', date '1991-09-20', 9, 1991, 'A', ?, ?, 1, 1000.00, 800.00, 200.00, 1000.00, 0.20, 3, 9201)", "FI0000920" + i, i == 3 ? "S" : "N", i == 3 ? 77 : 0);
@@ -138,9 +138,9 @@ public class JFin34600Test {
 		tecla(JFin34600.FormCodEmpresa, KeyEvent.VK_F9);
 		assertEquals("FI EMPRESA RJ", JFin34600.FormEmpresa.getText());
 		tecla(JFin34600.FormCodFiscal, KeyEvent.VK_F9);
-		assertEquals("5307", JFin34600.FormCodFiscal.getText());
+		assertEquals("6307", JFin34600.FormCodFiscal.getText());
 		tecla(JFin34600.FormCodFiscal, KeyEvent.VK_F3);
-		assertEquals("FI INTERESTADUAL", JFin34600.FormFiscal.getText());
+		assertEquals("FI ESTADUAL", JFin34600.FormFiscal.getText());
 
 		consulta(new Runnable() {
 			public void run() {
@@ -181,15 +181,15 @@ public class JFin34600Test {
 	public void transfereECancela() {
 		lista("A Transferir", "FI00009201");
 		preenche("9201", "9201", "5307");
-		assertEquals("Nota Fiscal nº :  201 gerada com sucesso !", aperta("Transferir", "OK"));
+		assertEquals("Nota Fiscal nº :  101 gerada com sucesso !", aperta("Transferir", "OK"));
 		assertEquals("S", Apoio.valor("select transf_fatut from opec0073 where autorizacao = 'FI00009201'"));
 		assertEquals(101, Apoio.valor("select os_numero from opec0073 where autorizacao = 'FI00009201'"));
 		assertEquals(101, Apoio.valor("select numero from scedefi where cod_empresa = 9201 and tipo = '30'"));
 		assertEquals(201, Apoio.valor("select numero from scedefi where cod_empresa = 9201 and tipo = '50'"));
-		assertEquals(new BigDecimal("1000.00"), Apoio.valor("select valor_duplicata from scenota where cod_empresa = 9201 and tipo = '30' and os_numero = 101 and autorizacao = 'FI00009201' and operacao_fiscal = 5307 and categoria = 'FI CATEGORIA'"));
+		assertEquals(new BigDecimal("1000.00"), Apoio.valor("select valor_duplicata from scenota where cod_empresa = 9201 and tipo = '30' and os_numero = 101 and autorizacao = 'FI00009201' and operacao_fiscal = 5307 and categoria = 'FI CATEGORIA' and perc_agencia = 0.20"));
 		assertEquals(2L, Apoio.valor("select count(*) from scedupli where cod_empresa = 9201 and tipo = '30' and os_numero = 101 and valor_titulo = 500 and forma = 9201"));
 		assertEquals(new BigDecimal("200.0000"), Apoio.valor("select valor_duplicata from scenota where cod_empresa = 9201 and tipo = '50' and os_numero = 201"));
-		assertEquals(3L, Apoio.valor("select count(*) from scedupli where cod_empresa = 9201 and tipo = '50' and os_numero = 201 and valor_titulo = 200"));
+		assertEquals(new BigDecimal("200.00"), Apoio.valor("select sum(valor_titulo) from scedupli where cod_empresa = 9201 and tipo = '50' and os_numero = 201"));
 		assertEquals(java.sql.Date.valueOf("1991-10-30"), Apoio.valor("select data_vencimento from scedupli where cod_empresa = 9201 and tipo = '50' and nr_dupli = 1 and dias = 40"));
 		assertEquals(new BigDecimal("800.00"), Apoio.valor("select maior_compra from scecli where codigo = 9201 and ultima_compra = '1991-09-20'"));
 
@@ -197,6 +197,8 @@ public class JFin34600Test {
 		assertEquals("Rotina Encerrada com Sucesso", aperta("Cancelar Transferência", "OK"));
 		assertEquals("N", Apoio.valor("select transf_fatut from opec0073 where autorizacao = 'FI00009201'"));
 		assertEquals(101, Apoio.valor("select os_numero from opec0073 where autorizacao = 'FI00009201'"));
+		assertEquals(0L, Apoio.valor("select count(*) from scedupli where cod_empresa = 9201"));
+		assertEquals(0L, Apoio.valor("select count(*) from scenota where cod_empresa = 9201 and cancelada <> 'S'"));
 	}
 
 	@Test
@@ -212,6 +214,11 @@ public class JFin34600Test {
 		assertEquals("Operação inter-estadual - código fiscal irregular", aperta("Transferir", "OK"));
 		preenche("9201", "9201", "6307");
 		assertEquals("Operação estadual - código fiscal irregular", aperta("Transferir", "OK"));
+		preenche("9201", "9201", "5307");
+		JFin34600.FormReceita.setText("FI NADA");
+		assertEquals("Receita, empresa ou dados da venda não encontrados", aperta("Transferir", "OK"));
+		preenche("9201", "9200", "5307");
+		assertEquals("Numeração do documento 30 não cadastrada para a empresa", aperta("Transferir", "OK"));
 		Apoio.sql("update opec0073 set ja_faturado = 900 where autorizacao = 'FI00009202'");
 		preenche("9201", "9201", "5307");
 		assertEquals("Não permitido faturamento", aperta("Transferir", "OK"));
