@@ -251,9 +251,9 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Only cod_venda is matched here, and emissora is not. With limit 1, the database picks
-	    // one row when several emissoras share a sale code.
+	    // Both cod_venda and emissora are matched, so only the row of the requested key is loaded.
 	    q+="  where cod_venda='"+cod_venda+"'";
+	    q+=" and emissora='"+emissora+"'";
 	    q+=" offset 0 limit 1 ";
 		try {
 

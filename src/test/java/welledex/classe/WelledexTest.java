@@ -50,6 +50,7 @@ public class WelledexTest {
 		o.AlterarOpec0042();
 		o.LimpaVariavelOpec0042();
 		o.setcod_venda(999990002);
+		o.setemissora(9001);
 		o.BuscarOpec0042();
 		assertEquals("N", o.getmidia_online());
 		o.FimarquivoOpec0042();
@@ -61,6 +62,17 @@ public class WelledexTest {
 		o.deleteOpec0042();
 		o.BuscarOpec0042();
 		assertEquals(0, o.getRetornoBancoOpec0042());
+	}
+
+	@Test
+	public void opec0042BuscaPelaEmissora() {
+		Apoio.sql("insert into opec0042 (cod_venda, emissora, teste) values (999990003, 9000, 'A'), (999990003, 9001, 'B')");
+		Opec0042 o = new Opec0042();
+		o.setcod_venda(999990003);
+		o.setemissora(9001);
+		o.BuscarOpec0042();
+		assertEquals(9001, o.getemissora());
+		assertEquals("B", o.getteste());
 	}
 
 	@Test
@@ -92,7 +104,7 @@ public class WelledexTest {
 	@After
 	public void limpa() {
 		Apoio.sql("delete from opec0124 where produtos like '000W%'");
-		Apoio.sql("delete from opec0042 where emissora = 9001");
+		Apoio.sql("delete from opec0042 where emissora in (9000, 9001)");
 		Apoio.sql("delete from opec0096 where emissora = 9001");
 	}
 }
