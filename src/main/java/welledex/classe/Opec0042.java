@@ -185,6 +185,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 1 ! \n" + ex1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex2) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 2 ! \n" + ex2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -231,6 +233,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 3 ! \n" + ex3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex4) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 4 ! \n" + ex4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		
 	}
@@ -282,6 +286,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 5 ! \n" + ex5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex6) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 6 ! \n" + ex6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -314,6 +320,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 7 ! \n" + ex7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex8) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 8 ! \n" + ex8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		
 	}
@@ -364,6 +372,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 9 ! \n" + ex9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex10) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 10 ! \n" + ex10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -414,6 +424,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 11 ! \n" + ex11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex12) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 12 ! \n" + ex12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -465,6 +477,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 13 ! \n" + ex13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex14) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 14 ! \n" + ex14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -528,6 +542,8 @@ public class Opec0042 {
 				JOptionPane.showMessageDialog(null,
 						"Opec0042 - Erro 16 ! \n" + ex16.getMessage(),
 						"Operador", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.encerra(con);
 			}
 		}
 

@@ -171,8 +171,6 @@ try{
  	// key; it does not tell whether a row was changed.
  	RetornoBancoOpec0096 = 1;
 	
-	// The statement and connection are closed only on success; when an exception is raised, the
-	// error dialog is shown and they stay open.
 	st.close();
  	
 	con.close();
@@ -182,6 +180,8 @@ try{
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 1 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }catch(Exception e){
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 2 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    	} finally {
+    		Conexao.encerra(con);
     	}
 }
 
@@ -264,6 +264,8 @@ try{
 	        JOptionPane.showMessageDialog(null, "Opec0096 - Erro 3 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	    }catch(Exception e){
 	        JOptionPane.showMessageDialog(null, "Opec0096 - Erro 4 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	    	} finally {
+	    		Conexao.encerra(con);
 	    	}
 }		
 		
@@ -350,6 +352,8 @@ try{
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 5 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }catch(Exception e){
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 6 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    	} finally {
+    		Conexao.encerra(con);
     	}
  
 	}
@@ -397,6 +401,8 @@ try{
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 7 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }catch(Exception e){
         JOptionPane.showMessageDialog(null, "Opec0096 - Erro 8 ! \n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+    	} finally {
+    		Conexao.encerra(con);
     	}
     }
 }

@@ -93,7 +93,6 @@ public class Opec0124  {
 			// effect on writes.
 			st.setString(2, val.getUsuario());
 			st.setString(3, produtos);
-			// If this throws, the close calls below are skipped and the connection stays open.
 			st.executeUpdate();
 			RetornoBancoOpec0124 = 1;
 			st.close();
@@ -102,6 +101,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 1 ! " + "\n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e2){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 2 ! " + "\n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	public void IncluirOpec0124(){
@@ -132,6 +133,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 3 ! " + "\n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e4){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 4 ! " + "\n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	public void BuscarOpec0124(){
@@ -164,6 +167,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 5 ! " + "\n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e6){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 6 ! " + "\n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -190,6 +195,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 7 ! " + "\n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e8){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 8 ! " + "\n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	public void InicioarquivoOpec0124(){
@@ -222,6 +229,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 9 ! " + "\n" + e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e10){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 10 ! " + "\n" + e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	public void FimarquivoOpec0124(){
@@ -254,6 +263,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 11 ! " + "\n" + e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e12){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 12 ! " + "\n" + e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	/**
@@ -291,6 +302,8 @@ public class Opec0124  {
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 13 ! " + "\n" + e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e14){
 			JOptionPane.showMessageDialog(null, "Opec0124 - Erro 14 ! " + "\n" + e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 	}
 	public void BuscarMenorOpec0124(){
@@ -332,6 +345,8 @@ public class Opec0124  {
 				JOptionPane.showMessageDialog(null, "Opec0124 - Erro 15 ! " + "\n" + e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			} catch (Exception e16){
 				JOptionPane.showMessageDialog(null, "Opec0124 - Erro 16 ! " + "\n" + e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.encerra(con);
 			}
 		} 
 	}
