@@ -342,8 +342,8 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Ascending code order with limit 1 yields the record with the lowest cod_venda.
-	    q+=" order by cod_venda";
+	    // Ascending key order with limit 1 yields the record with the lowest cod_venda and emissora.
+	    q+=" order by cod_venda, emissora";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -394,8 +394,8 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Descending order with limit 1 yields the record with the highest cod_venda.
-	    q+=" order by cod_venda desc";
+	    // Descending order with limit 1 yields the record with the highest cod_venda and emissora.
+	    q+=" order by cod_venda desc, emissora desc";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -446,11 +446,10 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // This is the next record in cod_venda order. For example, from cod_venda 10 with emissora
-	    // 3, it takes the lowest code above 10 whose emissora is 3 or more.
-	    q+="  where cod_venda>'"+cod_venda+"'";
-	    q+=" and emissora>='"+emissora+"'";
-	    q+=" order by cod_venda";
+	    // This is the next record in key order. For example, from cod_venda 10 with emissora 3, it
+	    // takes (10, 4) if there is one, else the lowest key above 10.
+	    q+="  where (cod_venda, emissora)>("+cod_venda+", "+emissora+")";
+	    q+=" order by cod_venda, emissora";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -505,12 +504,10 @@ public class Opec0042 {
 			q += "teste,";
 			q += "midia_online";
 			q += "   from  Opec0042 ";
-			// This is the previous record in cod_venda order. For example, from cod_venda 10 with
-			// emissora 3, only rows with a code below 10 and emissora at most 3 are candidates,
-			// and the highest such code wins.
-			q += "  where cod_venda<'" + cod_venda + "'";
-			q += " and emissora<='" + emissora + "'";
-			q += " order by cod_venda desc";
+			// This is the previous record in key order. For example, from cod_venda 10 with
+			// emissora 3, it takes (10, 2) if there is one, else the highest key below 10.
+			q += "  where (cod_venda, emissora)<(" + cod_venda + ", " + emissora + ")";
+			q += " order by cod_venda desc, emissora desc";
 			q += " offset 0 limit 1 ";
 			try {
 
