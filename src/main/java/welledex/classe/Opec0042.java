@@ -185,6 +185,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 1 ! \n" + ex1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex2) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 2 ! \n" + ex2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -231,6 +233,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 3 ! \n" + ex3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex4) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 4 ! \n" + ex4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		
 	}
@@ -251,9 +255,9 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Only cod_venda is matched here, and emissora is not. With limit 1, the database picks
-	    // one row when several emissoras share a sale code.
+	    // Both cod_venda and emissora are matched, so only the row of the requested key is loaded.
 	    q+="  where cod_venda='"+cod_venda+"'";
+	    q+=" and emissora='"+emissora+"'";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -282,6 +286,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 5 ! \n" + ex5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex6) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 6 ! \n" + ex6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -314,6 +320,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 7 ! \n" + ex7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex8) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 8 ! \n" + ex8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		
 	}
@@ -334,8 +342,8 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Ascending code order with limit 1 yields the record with the lowest cod_venda.
-	    q+=" order by cod_venda";
+	    // Ascending key order with limit 1 yields the record with the lowest cod_venda and emissora.
+	    q+=" order by cod_venda, emissora";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -364,6 +372,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 9 ! \n" + ex9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex10) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 10 ! \n" + ex10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -384,8 +394,8 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // Descending order with limit 1 yields the record with the highest cod_venda.
-	    q+=" order by cod_venda desc";
+	    // Descending order with limit 1 yields the record with the highest cod_venda and emissora.
+	    q+=" order by cod_venda desc, emissora desc";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -414,6 +424,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 11 ! \n" + ex11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex12) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 12 ! \n" + ex12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -434,11 +446,10 @@ public class Opec0042 {
 	    q+="teste,";
 	    q+="midia_online";
 	    q+="   from  Opec0042  ";
-	    // This is the next record in cod_venda order. For example, from cod_venda 10 with emissora
-	    // 3, it takes the lowest code above 10 whose emissora is 3 or more.
-	    q+="  where cod_venda>'"+cod_venda+"'";
-	    q+=" and emissora>='"+emissora+"'";
-	    q+=" order by cod_venda";
+	    // This is the next record in key order. For example, from cod_venda 10 with emissora 3, it
+	    // takes (10, 4) if there is one, else the lowest key above 10.
+	    q+="  where (cod_venda, emissora)>("+cod_venda+", "+emissora+")";
+	    q+=" order by cod_venda, emissora";
 	    q+=" offset 0 limit 1 ";
 		try {
 
@@ -465,6 +476,8 @@ public class Opec0042 {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 13 ! \n" + ex13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch(Exception ex14) {
 			JOptionPane.showMessageDialog(null, "Opec0042 - Erro 14 ! \n" + ex14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 
 	}
@@ -491,12 +504,10 @@ public class Opec0042 {
 			q += "teste,";
 			q += "midia_online";
 			q += "   from  Opec0042 ";
-			// This is the previous record in cod_venda order. For example, from cod_venda 10 with
-			// emissora 3, only rows with a code below 10 and emissora at most 3 are candidates,
-			// and the highest such code wins.
-			q += "  where cod_venda<'" + cod_venda + "'";
-			q += " and emissora<='" + emissora + "'";
-			q += " order by cod_venda desc";
+			// This is the previous record in key order. For example, from cod_venda 10 with
+			// emissora 3, it takes (10, 2) if there is one, else the highest key below 10.
+			q += "  where (cod_venda, emissora)<(" + cod_venda + ", " + emissora + ")";
+			q += " order by cod_venda desc, emissora desc";
 			q += " offset 0 limit 1 ";
 			try {
 
@@ -528,6 +539,8 @@ public class Opec0042 {
 				JOptionPane.showMessageDialog(null,
 						"Opec0042 - Erro 16 ! \n" + ex16.getMessage(),
 						"Operador", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				Conexao.encerra(con);
 			}
 		}
 
