@@ -73,6 +73,8 @@ public class WelledexTest {
 		o.BuscarOpec0042();
 		assertEquals(9001, o.getemissora());
 		assertEquals("B", o.getteste());
+		o.BuscarMenorOpec0042();
+		assertEquals(9000, o.getemissora());
 	}
 
 	@Test
