@@ -132,7 +132,7 @@ public class Opec0205 {
 		q += " , posicao = " + posicao + " ";
 		q += " , cliente = ? ";
 		q += " , titulo = ? ";
-		q += " , data_gravacao = " + (data_gravacao == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_gravacao) + "'") + " ";
+		q += " , data_gravacao = " + Validacao.dataSql(data_gravacao) + " ";
 		q += " , tempo = " + tempo + " ";
 		q += " , usuario = ? ";
 		q += " , timecode = ? ";
@@ -194,7 +194,7 @@ public class Opec0205 {
 		q += " " + posicao + " , ";
 		q += " ? , ";
 		q += " ? , ";
-		q += " " + (data_gravacao == null ? "null" : "'" + Validacao.formato_postgres_data.format(data_gravacao) + "'") + " , ";
+		q += " " + Validacao.dataSql(data_gravacao) + " , ";
 		q += " " + tempo + " , ";
 		q += " ? , ";
 		q += " ? ";

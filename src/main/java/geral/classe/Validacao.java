@@ -66,6 +66,11 @@ public class Validacao {
 		};
 	}
 
+	/** A data como literal SQL no formato do banco ('yyyy-MM-dd'), ou null quando não há data. */
+	public static String dataSql(Date data) {
+		return data == null ? "null" : "'" + formato_postgres_data.format(data) + "'";
+	}
+
 	public static java.sql.Date somaDias(Date data, int dias) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(data);

@@ -420,7 +420,7 @@ import javax.swing.JOptionPane;
        q = q + "'" + escapa(this.programa) + "'" + ",";
 	   // data_programa is written in the database format whatever format setdata_programa chose
 	   // for FormataData; a null date is written as null.
-	   q = q + (this.data_programa == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_programa) + "'") + ",";
+	   q = q + Validacao.dataSql(this.data_programa) + ",";
        q = q + "'" + this.break74 + "'" + ",";
        q = q + "'" + escapa(this.autorizacao) + "'" + ",";
        q = q + "'" + this.tipo_venda + "'" + ",";

@@ -288,7 +288,7 @@ public class Opec0183
 		q += " set  rota = '"+rota+"',";
 		q += " emissora = '"+emissora+"',";
 		q += " programa = '"+escapaAspas(programa)+"',";
-		q += " data_programa = "+(data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+",";
+		q += " data_programa = "+Validacao.dataSql(data_programa)+",";
 		q += " break183 = '"+break183+"',";
 		q += " id_arq233 = '"+id_arq233+"',";
 		q += " ordem233 = '"+ordem233+"',";
@@ -370,7 +370,7 @@ public class Opec0183
 		q += "'"+rota+"'"+","; 
 		q += "'"+emissora+"'"+","; 
 		q += "'"+escapaAspas(programa)+"'"+","; 
-		q += (data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+","; 
+		q += Validacao.dataSql(data_programa)+","; 
 		q += "'"+break183+"'"+","; 
 		q += "'"+id_arq233+"'"+","; 
 		q += "'"+ordem233+"'"+","; 
@@ -447,7 +447,7 @@ public class Opec0183
 			q += "'"+rota+"'"+","; 
 			q += "'"+emissora+"'"+","; 
 			q += "'"+escapaAspas(programa)+"'"+","; 
-			q += (data_programa == null ? "null" : "'"+Validacao.formato_postgres_data.format(data_programa)+"'")+","; 
+			q += Validacao.dataSql(data_programa)+","; 
 			q += "'"+break183+"'"+","; 
 			// id_arq233 vem do valor corrente da sequência de Opec0233
 			q += "(CurrVal('opec0233_codigo')),"; 
