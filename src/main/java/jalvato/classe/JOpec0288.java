@@ -1396,26 +1396,24 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		
 		int tecla = e.getKeyCode();
 		
-		// Key codes are KeyEvent values: 113 F2, 114 F3, 116 F5, 117 F6, 118 F7, 119 F8, 120 F9,
-		// 10 Enter.
-		if(tecla ==113){    // alteracao = F2 
+		if(tecla == KeyEvent.VK_F2){    // alteracao = F2 
 			
 			JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador",JOptionPane.ERROR_MESSAGE);
 			return;	
 		}
-		if(tecla == 116){ // limpar tela = F5
+		if(tecla == KeyEvent.VK_F5){ // limpar tela = F5
 			
 			LimparImagem();
 			HabilitaFormOpec0288();
 			
 		}
-		if(tecla ==117){     // exclusao = F6 
+		if(tecla == KeyEvent.VK_F6){     // exclusao = F6 
 			
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador",JOptionPane.ERROR_MESSAGE);
 			return;	
 			
 		}              		
-		if(tecla ==118){   // Menor id = F7
+		if(tecla == KeyEvent.VK_F7){   // Menor id = F7
             
             // Copies the typed authorization into Opec0073 so that navigation starts from it.
             CampointeiroChave();
@@ -1426,7 +1424,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 			
 		}
                  		 
-		if(tecla ==119){  //Maior id  = F8
+		if(tecla == KeyEvent.VK_F8){  //Maior id  = F8
 	           
 	           CampointeiroChave();
 	            Opec0073.BuscarMaiorOpec0073(1);          
@@ -1435,7 +1433,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 				
 			}
                  		           
-		if(tecla ==120){ // Final do arquivo  = F9
+		if(tecla == KeyEvent.VK_F9){ // Final do arquivo  = F9
             
                 Opec0073.FimarquivoOpec0073(1);
             
@@ -1444,7 +1442,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 				
 			}
               	              		
-		if(tecla ==114){  //inicio do arquivo  = F3     	
+		if(tecla == KeyEvent.VK_F3){  //inicio do arquivo  = F3     	
 	            
 	                 Opec0073.InicioarquivoOpec0073(1);
 	              buscar();
@@ -1452,7 +1450,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 				
 			}
                  		
-		if(tecla ==10){     //ok = ENTER
+		if(tecla == KeyEvent.VK_ENTER){     //ok = ENTER
 					
 			
 			

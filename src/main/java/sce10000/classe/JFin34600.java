@@ -676,28 +676,27 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 
 		int tecla = e.getKeyCode();
 
-		// Key codes follow KeyEvent's virtual keys: 113 is F2, 114 is F3, 116 is F5, 117 is F6,
-		// 118 is F7, 119 is F8 and 120 is F9. This matches the toolbar tooltips. F2 and F6 are
-		// refused here in the same way as the save and delete buttons.
-		if (tecla == 113){
+		// The keys match the toolbar tooltips. F2 and F6 are refused here in the same way as the
+		// save and delete buttons.
+		if (tecla == KeyEvent.VK_F2){
 			JOptionPane.showMessageDialog(null, "Alteração Inválida","Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
-		if (tecla == 116){
+		if (tecla == KeyEvent.VK_F5){
 			LimparImagem();
 			HabilitaForm34600();
 		}
 
-		if (tecla == 117){
+		if (tecla == KeyEvent.VK_F6){
 			JOptionPane.showMessageDialog(null, "Exclusão Inválida","Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		
 		
-		//--------------------------------------------------------------118
+		//--------------------------------------------------------------F7
 		
-		if (tecla == 118){
+		if (tecla == KeyEvent.VK_F7){
 
 			// Only the fields given a name in criarTela34600 have this key listener, so getName
 			// tells the lookup fields apart. The receita field always goes to the first record,
@@ -756,9 +755,9 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		}
 		
 		
-		//--------------------------------------------------------------119
+		//--------------------------------------------------------------F8
 		
-		if (tecla == 119){
+		if (tecla == KeyEvent.VK_F8){
 
 			Component c = (Component) e.getSource();	
 			String nomeobjecto = c.getName();
@@ -810,7 +809,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		}
 
 
-		if (tecla == 120){
+		if (tecla == KeyEvent.VK_F9){
 			Component c = (Component) e.getSource();	
 			String nomeobjecto = c.getName();
 			 
@@ -861,7 +860,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 	}
 
 
-	if (tecla == 114){
+	if (tecla == KeyEvent.VK_F3){
 		Component c = (Component) e.getSource();	
 		String nomeobjecto = c.getName();
 		 
