@@ -103,7 +103,7 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
 				int fecha = 0;
 				// A closed dialog returns -1, which is treated the same as "Não".
 				fecha = JOptionPane.showOptionDialog(null, mensagem, "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); // 0=Sim e 1=Não
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 					//Altera
 					con = Conexao.obterConexao();
 					sql = "";

@@ -132,7 +132,7 @@ public class JOpec0001 extends JFrame implements ActionListener {
 		Object[] options1 = { "Sim", "Não" };
 		int fecha = 0;
 		fecha = JOptionPane.showOptionDialog(null, "Confirma Exclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options1, options1[0]); // 0=Sim e 1=Não
-		if (fecha == 0) {
+		if (fecha == JOptionPane.YES_OPTION) {
 			Connection con = Conexao.obterConexao();
 			String sql = "";
 			// Deletes every jmsu0001 row whose usuario equals the trimmed name taken from the

@@ -108,7 +108,7 @@ public class Tela {
 	/** Sim devolve true; Não ou a janela fechada, false. */
 	public static boolean confirma(String mensagem) {
 		Object[] options = { "Sim", "Não" };
-		return JOptionPane.showOptionDialog(null, mensagem, "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]) == 0;
+		return JOptionPane.showOptionDialog(null, mensagem, "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]) == JOptionPane.YES_OPTION;
 	}
 
 	public static void erro(String mensagem) {

@@ -664,7 +664,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		FormQuantidadeTroca.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,1));
 		FormQuantidadeTroca.setVisible(true);
 		FormQuantidadeTroca.addMouseListener(this);
-		FormQuantidadeTroca.setHorizontalAlignment(4);
+		FormQuantidadeTroca.setHorizontalAlignment(JTextField.RIGHT);
 				
 		FormQuantidadeTroca.addFocusListener(new FocusAdapter(){
 
@@ -1833,7 +1833,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
     		
     		// Index 1 is "Não" and aborts this title only. Closing the dialog returns -1, which
     		// goes on with the change.
-    		if (fecha==1){ // sim = 0 , nao = 1
+    		if (fecha == JOptionPane.NO_OPTION){
 	    		
 			
     			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -1865,7 +1865,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		
 		// Button 3 is the right button. The cast assumes that only text components register this
 		// listener.
-		if (e.getButton()==3){  // 1= esquerdo	 2- meio		3- direito
+		if (e.getButton() == MouseEvent.BUTTON3){
 			
 			JTextComponent vai = (JTextComponent) e.getComponent();
     		new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());

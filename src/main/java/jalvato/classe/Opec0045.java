@@ -145,7 +145,7 @@ public int verificacodigo(int vcodigo)
        vcodigo = 0;      
     else
     {
-        JOptionPane.showMessageDialog(null,"Campo codigo irregular","Operador", 0);
+        JOptionPane.showMessageDialog(null,"Campo codigo irregular","Operador", JOptionPane.ERROR_MESSAGE);
         vcodigo = 1; 
     }
     return vcodigo; 
@@ -158,7 +158,7 @@ public int verificadescricao(int vdescricao)
     String campo = getdescricao();
     if (campo.equals(""))
     {
-       JOptionPane.showMessageDialog(null,"Campo descricao irregular","Operador", 0);
+       JOptionPane.showMessageDialog(null,"Campo descricao irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vdescricao = 1; 
     }
     else
@@ -175,7 +175,7 @@ public int verificafaturamento(int vfaturamento)
        vfaturamento = 0;      
     else
     {
-       JOptionPane.showMessageDialog(null,"Campo faturamento irregular","Operador", 0);
+       JOptionPane.showMessageDialog(null,"Campo faturamento irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vfaturamento = 1; 
     }
     return vfaturamento; 
@@ -188,7 +188,7 @@ public int verificaorigem(int vorigem)
     String campo = getorigem();
     if (campo.equals(""))
     {
-       JOptionPane.showMessageDialog(null,"Campo origem irregular","Operador", 0);
+       JOptionPane.showMessageDialog(null,"Campo origem irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vorigem = 1; 
     }
     else
@@ -203,7 +203,7 @@ public int verificausuario(int vusuario)
     String campo = getusuario();
     if (campo.equals(""))
     {
-       JOptionPane.showMessageDialog(null,"Campo usuario irregular","Operador", 0);
+       JOptionPane.showMessageDialog(null,"Campo usuario irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vusuario = 1; 
     }
     else
@@ -255,11 +255,11 @@ public void AlterarOpec0045()
     } 
     catch (SQLException sqlEx) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 1 ! \n" + sqlEx.getMessage() ,"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 1 ! \n" + sqlEx.getMessage() ,"Operador", JOptionPane.ERROR_MESSAGE);
     }  
     catch (Exception ex) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 2 ! \n" + ex.getMessage(),"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 2 ! \n" + ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
     }
     finally 
     {
@@ -304,11 +304,11 @@ public void IncluirOpec0045()
     } 
     catch (SQLException sqlEx) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 3 ! \n" + sqlEx.getMessage() ,"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 3 ! \n" + sqlEx.getMessage() ,"Operador", JOptionPane.ERROR_MESSAGE);
     }  
     catch (Exception ex) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 4 ! \n" + ex.getMessage(),"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 4 ! \n" + ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
     }
     finally 
     {
@@ -354,11 +354,11 @@ public void BuscarOpec0045()
      }
      catch (SQLException sqlEx) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 5 ! \n" + sqlEx.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 5 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      catch (Exception ex) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 6 ! \n" + ex.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 6 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      finally 
      {
@@ -387,11 +387,11 @@ public void deleteOpec0045()
     } 
     catch (SQLException sqlEx) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 7 ! \n" + sqlEx.getMessage() ,"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 7 ! \n" + sqlEx.getMessage() ,"Operador", JOptionPane.ERROR_MESSAGE);
     }  
     catch (Exception ex) 
     {
-        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 8 ! \n" + ex.getMessage(),"Operador", 0);
+        JOptionPane.showMessageDialog(null, "Opec0045 - Erro 8 ! \n" + ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
     }
     finally 
     {
@@ -437,11 +437,11 @@ public void InicioarquivoOpec0045()
      }
      catch (SQLException sqlEx) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 9 ! \n" + sqlEx.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 9 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      catch (Exception ex) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 10 ! \n" + ex.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 10 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      finally 
      {
@@ -485,11 +485,11 @@ public void FimarquivoOpec0045()
      }
      catch (SQLException sqlEx) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 11 ! \n" + sqlEx.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 11 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      catch (Exception ex) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 12 ! \n" + ex.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 12 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      finally 
      {
@@ -535,11 +535,11 @@ public void BuscarMaiorOpec0045()
      }
      catch (SQLException sqlEx) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 13 ! \n" + sqlEx.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 13 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      catch (Exception ex) 
      {
-       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 14 ! \n" + ex.getMessage(), "Operador", 0);
+       JOptionPane.showMessageDialog(null,"Opec0045 - Erro 14 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
      }
      finally 
      {
@@ -592,11 +592,11 @@ public void BuscarMenorOpec0045()
        }
        catch (SQLException sqlEx) 
        {
-            JOptionPane.showMessageDialog(null,"Opec0045 - Erro 15 ! \n" + sqlEx.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null,"Opec0045 - Erro 15 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
        }
        catch (Exception ex) 
        {
-            JOptionPane.showMessageDialog(null,"Opec0045 - Erro 16 ! \n" + ex.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null,"Opec0045 - Erro 16 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
        }
        finally 
        {

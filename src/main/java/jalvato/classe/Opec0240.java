@@ -257,9 +257,8 @@ public class Opec0240 {
 		q = q + " offset 0 limit 1 ";
 
 		try {
-			// 1004 and 1008 are ResultSet.TYPE_SCROLL_INSENSITIVE and CONCUR_UPDATABLE; the
-			// scrollable type is what lets first() and last() be called on the result.
-			PreparedStatement st = con.prepareStatement(q, 1004, 1008);
+			// The scrollable type is what lets first() and last() be called on the result.
+			PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			ResultSet rs = st.executeQuery();
 			if (rs.first()) {
 				this.origem = rs.getString(1);
@@ -294,7 +293,7 @@ public class Opec0240 {
 		q = q + " offset 0 limit 1 ";
 
 		try {
-			PreparedStatement st = con.prepareStatement(q, 1004, 1008);
+			PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			ResultSet rs = st.executeQuery();
 			// The descending order with limit 1 already returns the greatest origem as the only
 			// row, so last() and first() land on the same record here.
@@ -336,7 +335,7 @@ public class Opec0240 {
 		q = q + " offset 0 limit 1 ";
 
 		try {
-			PreparedStatement st = con.prepareStatement(q, 1004, 1008);
+			PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			st.setString(1, this.origem);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -383,7 +382,7 @@ public class Opec0240 {
 			q = q + " offset 0 limit 1 ";
 
 			try {
-				PreparedStatement st = con.prepareStatement(q, 1004, 1008);
+				PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 				st.setString(1, this.origem);
 				ResultSet rs = st.executeQuery();
 				if (rs.first()) {

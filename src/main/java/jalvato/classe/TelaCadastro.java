@@ -74,7 +74,7 @@ public abstract class TelaCadastro implements ActionListener, KeyListener {
 		chave = montaCampos();
 		MouseAdapter direito = new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
-				if (e.getButton() == 3) new Botao_Direito_Mouse((JTextComponent) e.getComponent(), e.getComponent(), e.getX(), e.getY());
+				if (e.getButton() == MouseEvent.BUTTON3) new Botao_Direito_Mouse((JTextComponent) e.getComponent(), e.getComponent(), e.getX(), e.getY());
 			}
 		};
 		for (Component c : pl.getComponents())
