@@ -103,7 +103,7 @@ public abstract class TelaGrade implements ActionListener, ListSelectionListener
 		if (mascaras[i] != null) texto = texto.replaceAll("[^\\p{Alnum}]", "");
 		if (tipos.charAt(i) == 'T') return texto;
 		if (texto.equals("")) texto = "0";
-		return tipos.charAt(i) == 'I' ? (Object) Integer.valueOf(texto) : new BigDecimal(texto.replace(',', '.'));
+		return tipos.charAt(i) == 'I' ? Integer.valueOf(texto) : new BigDecimal(texto.replace(',', '.'));
 	}
 
 	/** Conferência própria da tela antes de gravar: "" ou a mensagem da recusa. */

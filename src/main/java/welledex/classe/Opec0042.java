@@ -261,8 +261,8 @@ public class Opec0042 {
 	    q+=" offset 0 limit 1 ";
 		try {
 
-	    Statement st=(Statement)con.createStatement();
-	    ResultSet rs=(ResultSet)st.executeQuery(q);
+	    Statement st=con.createStatement();
+	    ResultSet rs=st.executeQuery(q);
 
 	    // With limit 1, the loop body runs at most once. If nothing matches, every field keeps its
 	    // value and RetornoBancoOpec0042 stays 0.
@@ -310,7 +310,7 @@ public class Opec0042 {
 
 	    try {
 
-	    Statement st=(Statement)con.createStatement();
+	    Statement st=con.createStatement();
 	    st.executeUpdate(q);
 	    RetornoBancoOpec0042 = 1;
 	    st.close();
@@ -349,8 +349,8 @@ public class Opec0042 {
 
 	    // The scrollable result set is required because the code calls first() on it, which a
 	    // forward-only result set cannot do.
-	    Statement st=(Statement)con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-	    ResultSet rs=(ResultSet)st.executeQuery(q);
+	    Statement st=con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+	    ResultSet rs=st.executeQuery(q);
 
 	    if(rs.first())
 	    {
@@ -399,8 +399,8 @@ public class Opec0042 {
 	    q+=" offset 0 limit 1 ";
 		try {
 
-	    Statement st=(Statement)con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-	    ResultSet rs=(ResultSet)st.executeQuery(q);
+	    Statement st=con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+	    ResultSet rs=st.executeQuery(q);
 
 	    // The descending order plus limit 1 leaves a single row, so last() lands on the same row
 	    // as first() would.
@@ -453,8 +453,8 @@ public class Opec0042 {
 	    q+=" offset 0 limit 1 ";
 		try {
 
-	    Statement st=(Statement)con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-	    ResultSet rs=(ResultSet)st.executeQuery(q);
+	    Statement st=con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+	    ResultSet rs=st.executeQuery(q);
 
 	    if(rs.next())
 	    {
@@ -511,10 +511,10 @@ public class Opec0042 {
 			q += " offset 0 limit 1 ";
 			try {
 
-				Statement st = (Statement) con.createStatement(
+				Statement st = con.createStatement(
 						ResultSet.TYPE_SCROLL_INSENSITIVE,
 						ResultSet.CONCUR_READ_ONLY);
-				ResultSet rs = (ResultSet) st.executeQuery(q);
+				ResultSet rs = st.executeQuery(q);
 
 				if (rs.first()) {
 

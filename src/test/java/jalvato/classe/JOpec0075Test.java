@@ -8,7 +8,6 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -34,8 +33,7 @@ public class JOpec0075Test {
 				tela.criarTelaOpec0075();
 				tela.Formemissora.setText("9140");
 				tela.Formprograma.setText("coprg");
-				JFrame f = (JFrame) SwingUtilities.getWindowAncestor(tela.Formprograma);
-				((JButton) Apoio.acha(f, JButton.class, "Consultar")).doClick();
+				((JButton) Apoio.acha(SwingUtilities.getWindowAncestor(tela.Formprograma), JButton.class, "Consultar")).doClick();
 			}
 		});
 	}

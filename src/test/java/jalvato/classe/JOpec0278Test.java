@@ -9,7 +9,6 @@ import java.awt.event.KeyEvent;
 import java.util.Date;
 
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JTable;
 
 import org.junit.After;
@@ -55,8 +54,8 @@ public class JOpec0278Test {
 		Apoio.naTela(() -> {
 			for (Window w : Window.getWindows())
 				if (w.isShowing() && ((Frame) w).getTitle().equals("Consulta Títulos Mídia")) {
-					((JTable) Apoio.acha((JFrame) w, JTable.class, null)).setRowSelectionInterval(0, 0);
-					((JButton) Apoio.acha((JFrame) w, JButton.class, "Exportar Item")).doClick();
+					((JTable) Apoio.acha(w, JTable.class, null)).setRowSelectionInterval(0, 0);
+					((JButton) Apoio.acha(w, JButton.class, "Exportar Item")).doClick();
 				}
 			t.Formnovo_titulo.setText("P1 NOVO");
 		});
