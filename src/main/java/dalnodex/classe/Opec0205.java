@@ -89,8 +89,7 @@ public class Opec0205 {
 	// Devolve 1 se houver erro de validacao
 	public int verificaemissora ( int emissora )
 	{
-		int emissoraAtual = getemissora();
-		         if ( emissoraAtual > 0  ) { emissora = 0; }
+		         if ( getemissora() > 0  ) { emissora = 0; }
 		else { JOptionPane.showMessageDialog(null,"Campo emissora irregular"     ,"Operador",JOptionPane.ERROR_MESSAGE); emissora = 1; }
 		
 		return emissora;
@@ -98,8 +97,7 @@ public class Opec0205 {
 	// Devolve 1 se houver erro de validacao
 	public int verificacodigo ( int codigo )
 	{
-		String codigoAtual = getcodigo();
-		if ( !codigoAtual.equals("") ) { codigo = 0; }
+		if ( !getcodigo().equals("") ) { codigo = 0; }
 		else { JOptionPane.showMessageDialog(null,"Campo codigo irregular"     ,"Operador",JOptionPane.ERROR_MESSAGE); codigo = 1; }
 
 		return codigo;
@@ -107,8 +105,7 @@ public class Opec0205 {
 	// Devolve 1 se houver erro de validacao
 	public int verificaposicao ( int posicao )
 	{
-		int posicaoAtual = getposicao();
-		         if ( posicaoAtual > 0  ) { posicao = 0; }
+		         if ( getposicao() > 0  ) { posicao = 0; }
 		else { JOptionPane.showMessageDialog(null,"Campo posicao irregular"     ,"Operador",JOptionPane.ERROR_MESSAGE); posicao = 1; }
 
 		return posicao;

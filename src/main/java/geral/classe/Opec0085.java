@@ -112,7 +112,6 @@ public class Opec0085 {
 	public void AlterarOpec0085() {
 		Connection con;
 		con = Conexao.obterConexao();
-		Validacao val = new Validacao();
 		// Reset first so any exception leaves 0 for callers checking getRetornoBancoOpec0085.
 		RetornoBancoOpec0085 = 0;
 		String q = "";
@@ -153,7 +152,6 @@ public class Opec0085 {
 	public void IncluirOpec0085() {
 		Connection con;
 		con = Conexao.obterConexao();
-		Validacao val = new Validacao();
 		RetornoBancoOpec0085 = 0;
 		String q = "";
 		q += " insert into Opec0085 (";

@@ -1863,12 +1863,10 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 	
 	public void mouseClicked(MouseEvent e) {
 		
-		// Button 3 is the right button. The cast assumes that only text components register this
-		// listener.
+		// The cast assumes that only text components register this listener.
 		if (e.getButton() == MouseEvent.BUTTON3){
 			
-			JTextComponent vai = (JTextComponent) e.getComponent();
-    		new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
+    		new Botao_Direito_Mouse((JTextComponent) e.getComponent(),e.getComponent(),e.getX(),e.getY());
 	
 		}
 		

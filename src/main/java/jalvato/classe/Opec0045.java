@@ -140,8 +140,7 @@ valida a variavel codigo  da tabela Opec0045
 ***********************************************************************/    	
 public int verificacodigo(int vcodigo) 
 {
-    int campo = getcodigo();
-    if (campo > 0)
+    if (getcodigo() > 0)
        vcodigo = 0;      
     else
     {
@@ -155,8 +154,7 @@ valida a variavel descricao  da tabela Opec0045
 ***********************************************************************/    	
 public int verificadescricao(int vdescricao) 
 {
-    String campo = getdescricao();
-    if (campo.equals(""))
+    if (getdescricao().equals(""))
     {
        JOptionPane.showMessageDialog(null,"Campo descricao irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vdescricao = 1; 
@@ -185,8 +183,7 @@ valida a variavel origem  da tabela Opec0045
 ***********************************************************************/    	
 public int verificaorigem(int vorigem) 
 {
-    String campo = getorigem();
-    if (campo.equals(""))
+    if (getorigem().equals(""))
     {
        JOptionPane.showMessageDialog(null,"Campo origem irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vorigem = 1; 
@@ -200,8 +197,7 @@ valida a variavel usuario  da tabela Opec0045
 ***********************************************************************/    	
 public int verificausuario(int vusuario) 
 {
-    String campo = getusuario();
-    if (campo.equals(""))
+    if (getusuario().equals(""))
     {
        JOptionPane.showMessageDialog(null,"Campo usuario irregular","Operador", JOptionPane.ERROR_MESSAGE);
        vusuario = 1; 
@@ -223,7 +219,6 @@ Alterar registro na tabela Opec0045
 public void AlterarOpec0045()
 {
      Connection con = Conexao.obterConexao();
-     Validacao valida = new Validacao();
      // Reset first so a failure leaves 0 instead of the result of an earlier call.
      RetornoBancoOpec0045 = 0;
      String q = "";
@@ -245,7 +240,7 @@ public void AlterarOpec0045()
         st.setString(3, origem);
         // The usuario column receives the user from Validacao, not the usuario field of this
         // object.
-        st.setString(4, valida.getUsuario());
+        st.setString(4, Validacao.getUsuario());
         st.executeUpdate();
         // This line is reached only when no exception is thrown, so a failed update keeps the flag
         // at 0.
@@ -272,7 +267,6 @@ Inserindo valores na tabela Opec0045
 public void IncluirOpec0045()
 {
      Connection con = Conexao.obterConexao();
-     Validacao valida = new Validacao();
      RetornoBancoOpec0045 = 0;
      String q = "";
   	 q = q + " insert into Opec0045 (";
@@ -296,7 +290,7 @@ public void IncluirOpec0045()
         st.setString(2, faturamento);
         st.setString(3, origem);
         // As in the update, the stored user comes from Validacao.
-        st.setString(4, valida.getUsuario());
+        st.setString(4, Validacao.getUsuario());
         st.executeUpdate();
         RetornoBancoOpec0045 = 1;
         st.close();

@@ -377,7 +377,6 @@ import javax.swing.JOptionPane;
      */
     public void IncluirOpec0174(int quemchama){
        Connection con = Conexao.obterConexao();
-	   Validacao val = new Validacao();
        this.RetornoBancoOpec0174 = 0;
        String q = "";	
        q=q + " insert into Opec0174 (";
@@ -448,7 +447,7 @@ import javax.swing.JOptionPane;
        q = q + "'" + escapa(this.emitido_remanej) + "'" + ",";
        // The usuario column gets the user reported by Validacao, not this object's usuario field,
        // so setusuario has no effect on what is inserted.
-       q = q + " '" + escapa(val.getUsuario()) + "' , ";
+       q = q + " '" + escapa(Validacao.getUsuario()) + "' , ";
        q = q + "'" + escapa(this.tipo) + "'" + ",";
        q = q + "'" + this.inser_original + "'";
        q =q + ")";

@@ -273,7 +273,6 @@ public class Opec0183
 	{
 		// Criação de uma conexão com o Banco de Dados
 		Connection con = geral.classe.Conexao.obterConexao();
-		new Validacao();
 	
 		// Cria um objeto Statement
 		Statement st;
@@ -336,7 +335,6 @@ public class Opec0183
 	{
 		// Criação de uma conexão com o Banco de Dados
 		Connection con = geral.classe.Conexao.obterConexao();
-		new Validacao();
 	
 		// Cria um objeto Statement
 		Statement st;
@@ -417,7 +415,6 @@ public class Opec0183
 	 */
 	public void IncluirOpec0183viaOpec0074()
 	{
-		new Validacao();
 	
 		RetornoBancoOpec0183 = 0; // inicia variável de controle
 		

@@ -61,9 +61,7 @@ public class Opec0240 {
 	 * is ignored.
 	 */
 	public int verificaorigem(int resultado) {
-		String valor = getorigem();
-
-		if (valor.equals("")) {
+		if (getorigem().equals("")) {
 
 			JOptionPane.showMessageDialog(null, "Campo origem irregular",
 					"Operador", JOptionPane.ERROR_MESSAGE);
@@ -75,9 +73,7 @@ public class Opec0240 {
 	}
 
 	public int verificausuario(int resultado) {
-		String valor = getusuario();
-
-		if (valor.equals("")) {
+		if (getusuario().equals("")) {
 
 			JOptionPane.showMessageDialog(null, "Campo usuario irregular",
 					"Operador", JOptionPane.ERROR_MESSAGE);
@@ -100,7 +96,6 @@ public class Opec0240 {
 	public void AlterarOpec0240() {
 
 		Connection con = Conexao.obterConexao();
-		Validacao val = new Validacao();
 		// The flag is reset before each operation so that 1 only ever means this call reached the
 		// database and finished.
 		this.RetornoBancoOpec0240 = 0;
@@ -139,7 +134,6 @@ public class Opec0240 {
 	public void IncluirOpec0240() {
 
 		Connection con = Conexao.obterConexao();
-		Validacao val = new Validacao();
 		this.RetornoBancoOpec0240 = 0;
 
 		String q = "";

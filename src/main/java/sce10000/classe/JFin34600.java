@@ -494,20 +494,17 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 
 	public void buscarscebanco(){	
 		FormBanco.setText(Scebanco.getdescricao());
-		String str = Integer.toString(Scebanco.getcodigo_contabil());
-		FormCodBanco.setText(str);
+		FormCodBanco.setText(Integer.toString(Scebanco.getcodigo_contabil()));
 	}
 
 	public void buscarsceemp(){	
 		FormEmpresa.setText(Sceemp.getrazao());
-		String str = Integer.toString(Sceemp.getcodigo_empresa());
-		FormCodEmpresa.setText(str);
+		FormCodEmpresa.setText(Integer.toString(Sceemp.getcodigo_empresa()));
 	}
 
 	public void buscarscecodfi(){
 		FormFiscal.setText(Scecodfi.getnatureza1());
-		String str = Integer.toString(Scecodfi.getcodigo_fiscal());
-		FormCodFiscal.setText(str);
+		FormCodFiscal.setText(Integer.toString(Scecodfi.getcodigo_fiscal()));
 	}
 
 
@@ -717,8 +714,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scebanco.setcodigo_contabil(0);	
 				}else{	
-					int i = Integer.parseInt(FormCodBanco.getText());	
-					Scebanco.setcodigo_contabil(i);	
+					Scebanco.setcodigo_contabil(Integer.parseInt(FormCodBanco.getText()));	
 				}
 				Scebanco.BuscarMenorScebanco(0);	
 		    	buscarscebanco();
@@ -730,8 +726,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Sceemp.setcodigo_empresa(0);	
 				}else{	
-				int i = Integer.parseInt(FormCodEmpresa.getText());	
-				Sceemp.setcodigo_empresa(i);	
+				Sceemp.setcodigo_empresa(Integer.parseInt(FormCodEmpresa.getText()));	
 				}
 				Sceemp.BuscarMenorSceemp(0);
 				buscarsceemp();
@@ -743,8 +738,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scecodfi.setcodigo_fiscal(0);	
 				}else{	
-				int i = Integer.parseInt(FormCodFiscal.getText());	
-				Scecodfi.setcodigo_fiscal(i);	
+				Scecodfi.setcodigo_fiscal(Integer.parseInt(FormCodFiscal.getText()));	
 				}
 				// The extra arguments "S" and 1 are passed the same way in every Scecodfi
 				// navigation call.
@@ -773,8 +767,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scebanco.setcodigo_contabil(0);	
 				}else{	
-					int i = Integer.parseInt(FormCodBanco.getText());	
-					Scebanco.setcodigo_contabil(i);	
+					Scebanco.setcodigo_contabil(Integer.parseInt(FormCodBanco.getText()));	
 				}
 				Scebanco.BuscarMaiorScebanco(0);
 		    	buscarscebanco();
@@ -786,8 +779,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Sceemp.setcodigo_empresa(0);	
 				}else{	
-				int i = Integer.parseInt(FormCodEmpresa.getText());	
-				Sceemp.setcodigo_empresa(i);	
+				Sceemp.setcodigo_empresa(Integer.parseInt(FormCodEmpresa.getText()));	
 				}
 				Sceemp.BuscarMaiorSceemp(0);
 				buscarsceemp();
@@ -799,8 +791,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scecodfi.setcodigo_fiscal(0);	
 				}else{	
-				int i = Integer.parseInt(FormCodFiscal.getText());	
-				Scecodfi.setcodigo_fiscal(i);	
+				Scecodfi.setcodigo_fiscal(Integer.parseInt(FormCodFiscal.getText()));	
 				}
 				Scecodfi.BuscarMaiorScecodfi(0,"S",1);
 				buscarscecodfi();
@@ -824,8 +815,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scebanco.setcodigo_contabil(0);	
 				}else{
-					int i = Integer.parseInt(FormCodBanco.getText());
-					Scebanco.setcodigo_contabil(i);	
+					Scebanco.setcodigo_contabil(Integer.parseInt(FormCodBanco.getText()));	
 				}
 				Scebanco.FimarquivoScebanco(0);
 		    	buscarscebanco();
@@ -837,8 +827,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Sceemp.setcodigo_empresa(0);	
 				}else{	
-					int i = Integer.parseInt(FormCodEmpresa.getText());
-					Sceemp.setcodigo_empresa(i);
+					Sceemp.setcodigo_empresa(Integer.parseInt(FormCodEmpresa.getText()));
 				}
 				Sceemp.FimarquivoSceemp(0);
 				buscarsceemp();
@@ -850,8 +839,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				if (Formnulo.length() == 0){
 					Scecodfi.setcodigo_fiscal(0);	
 				}else{	
-				int i = Integer.parseInt(FormCodFiscal.getText());
-				Scecodfi.setcodigo_fiscal(i);
+				Scecodfi.setcodigo_fiscal(Integer.parseInt(FormCodFiscal.getText()));
 			}
 			Scecodfi.FimarquivoScecodfi(0,"S",1);
 			buscarscecodfi();
@@ -875,8 +863,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			if (Formnulo.length() == 0){
 				Scebanco.setcodigo_contabil(0);	
 			}else{
-				int i = Integer.parseInt(FormCodBanco.getText());
-				Scebanco.setcodigo_contabil(i);	
+				Scebanco.setcodigo_contabil(Integer.parseInt(FormCodBanco.getText()));	
 			}
 			Scebanco.InicioarquivoScebanco(0);
 	    	buscarscebanco();
@@ -888,8 +875,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			if (Formnulo.length() == 0){
 				Sceemp.setcodigo_empresa(0);	
 			}else{	
-				int i = Integer.parseInt(FormCodEmpresa.getText());
-				Sceemp.setcodigo_empresa(i);
+				Sceemp.setcodigo_empresa(Integer.parseInt(FormCodEmpresa.getText()));
 			}
 			Sceemp.InicioarquivoSceemp(0);
 			buscarsceemp();
@@ -901,8 +887,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 			if (Formnulo.length() == 0){
 				Scecodfi.setcodigo_fiscal(0);	
 			}else{	
-			int i = Integer.parseInt(FormCodFiscal.getText());
-			Scecodfi.setcodigo_fiscal(i);
+			Scecodfi.setcodigo_fiscal(Integer.parseInt(FormCodFiscal.getText()));
 		}
 		Scecodfi.InicioarquivoScecodfi(0,"S",1);
 		buscarscecodfi();
@@ -1856,7 +1841,6 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		//------------------------------------------------------------
 		
 		int ver_linha = 0;
-		Object obj    = null;
 		
 		if (o == jButtonATransferir){
 			// The cursor is reset after the reload, but the reload runs on the event thread, so
@@ -1886,11 +1870,9 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				return;
 			}
 			
-			obj = null;
 			// Column 1 holds the authorization. getSelectedRow and getValueAt both work in view
 			// coordinates, so the right row is read even after the user sorts the table.
-			obj = jTableAutorizacao.getValueAt(jTableAutorizacao.getSelectedRow(),1);
-			autoriza = obj.toString().trim();
+			autoriza = jTableAutorizacao.getValueAt(jTableAutorizacao.getSelectedRow(),1).toString().trim();
 			
 			if (autoriza.equals("")){
 				JOptionPane.showMessageDialog(null,"Selecione autorização","Operador", JOptionPane.ERROR_MESSAGE);
@@ -1934,9 +1916,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 				return;
 			}
 			
-			obj = null;
-			obj = jTableAutorizacao.getValueAt(jTableAutorizacao.getSelectedRow(),1);
-			autoriza = obj.toString().trim();
+			autoriza = jTableAutorizacao.getValueAt(jTableAutorizacao.getSelectedRow(),1).toString().trim();
 			
 			if (autoriza.equals("")){
 				JOptionPane.showMessageDialog(null,"Selecione autorização","Operador", JOptionPane.ERROR_MESSAGE);
@@ -2072,11 +2052,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 		AtualizarTabela("N");
 		pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		
-		String mensagem = "";
 		
-		mensagem = "Nota Fiscal nº :  " + nota + " gerada com sucesso !";
-     
-		JOptionPane.showMessageDialog(null,mensagem,"Operador",JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(null,"Nota Fiscal nº :  " + nota + " gerada com sucesso !","Operador",JOptionPane.INFORMATION_MESSAGE);
 	}
 	
 	//-----------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -2121,8 +2098,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 
 			// The mouse listener is only added to JTextFields, so this cast holds for every
 			// component that can raise this event.
-			JTextComponent vai = (JTextComponent)e.getComponent();
-			new geral.classe.Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
+			new geral.classe.Botao_Direito_Mouse((JTextComponent)e.getComponent(),e.getComponent(),e.getX(),e.getY());
 		}
 	}
 

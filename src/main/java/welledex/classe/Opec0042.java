@@ -103,8 +103,7 @@ public class Opec0042 {
 	 * the field is positive; otherwise it shows an error dialog and returns 1.
 	 */
 	public int verificacod_venda(int cod_venda) {
-		int varh = getcod_venda();
-		if (varh>0) { cod_venda = 0; }
+		if (getcod_venda()>0) { cod_venda = 0; }
 		else {
 			JOptionPane.showMessageDialog(null, "Campo cod_venda irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			cod_venda = 1;
@@ -117,8 +116,7 @@ public class Opec0042 {
 	 * a dialog and 1.
 	 */
 	public int verificaemissora(int emissora) {
-		int varh = getemissora();
-		if (varh>0) { emissora = 0; }
+		if (getemissora()>0) { emissora = 0; }
 		else {
 			JOptionPane.showMessageDialog(null, "Campo emissora irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			emissora = 1;
@@ -138,7 +136,6 @@ public class Opec0042 {
 
 		/* nova conexao */
 	    Connection con = Conexao.obterConexao();
-	    new Validacao();
 	    // The flag is reset first, so callers see 1 only after the statement ran without an
 	    // exception.
 	    RetornoBancoOpec0042         = 0;
@@ -163,9 +160,8 @@ public class Opec0042 {
 	    st.setInt(1, cod_venda);
 	    st.setInt(2, emissora);
 	    // The usuario column is filled from Validacao.getUsuario(), not from the usuario field, so
-	    // the stored user is always the one returned there. String.valueOf writes the text "null"
-	    // if that value is null.
-	    st.setString(3, String.valueOf(Validacao.getUsuario()));
+	    // the stored user is always the one returned there.
+	    st.setString(3, Validacao.getUsuario());
 	    st.setString(4, teste);
 	    st.setString(5, midia_online);
 	    st.setInt(6, cod_venda);
@@ -195,7 +191,6 @@ public class Opec0042 {
 		
 		/* nova conexao */
 	    Connection con = Conexao.obterConexao();
-	    new Validacao();
 	    RetornoBancoOpec0042         = 0;
 	    
 	    String q = "";
@@ -220,7 +215,7 @@ public class Opec0042 {
 	    PreparedStatement st=con.prepareStatement(q);
 	    st.setInt(1, cod_venda);
 	    st.setInt(2, emissora);
-	    st.setString(3, String.valueOf(Validacao.getUsuario()));
+	    st.setString(3, Validacao.getUsuario());
 	    st.setString(4, teste);
 	    st.setString(5, midia_online);
 	    st.executeUpdate();

@@ -113,7 +113,6 @@ public class Opec0096 {
 		 
 	Connection con = Conexao.obterConexao();
 		
-    Validacao oValidacao = new Validacao();
     
 		    
 		
@@ -160,7 +159,7 @@ try{
 	st.setInt(12, valor_indice_f);
 	// The usuario column is filled from Validacao, not from the usuario field, so setusuario has
 	// no effect on what is written.
-	st.setString(13, oValidacao.getUsuario());
+	st.setString(13, Validacao.getUsuario());
 	st.setInt(14, emissora);
 	st.setInt(15, representantes);
 	st.setInt(16, ano);
@@ -194,7 +193,6 @@ try{
 		
 	Connection con = Conexao.obterConexao();
 		
-    Validacao oValidacao = new Validacao();
 		
 	RetornoBancoOpec0096 = 0; 		    
 	
@@ -250,7 +248,7 @@ try{
 		st.setInt(11, valor_dolar_f);
 		st.setInt(12, valor_indice_f);
 		// As in the update, usuario comes from Validacao rather than the field.
-		st.setString(13, oValidacao.getUsuario());
+		st.setString(13, Validacao.getUsuario());
 	 	st.executeUpdate();
 
 	 	RetornoBancoOpec0096 = 1;

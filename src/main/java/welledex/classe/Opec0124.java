@@ -59,8 +59,7 @@ public class Opec0124  {
 	public int verificaprodutos(int produtos){
 		// The int parameter is only reused as the result: 1 when produtos is empty, 0 otherwise.
 		// The value passed in is ignored.
-		String str = getprodutos(); //produtos
-		if(str.equals("")) { //se estiver vazio
+		if(getprodutos().equals("")) { //se estiver vazio
 			JOptionPane.showMessageDialog(null, "Campo produtos irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			produtos = 1;
 		}else{
@@ -79,7 +78,6 @@ public class Opec0124  {
 		PreparedStatement st;
 		Connection con = Conexao.obterConexao();
 
-		Validacao val = new Validacao ();
 		RetornoBancoOpec0124 = 0;
 		String q = ""; //Instrução a ser executada
 		q += " update  Opec0124  ";
@@ -91,7 +89,7 @@ public class Opec0124  {
 			st.setString(1, produtos);
 			// The user comes from Validacao, not from the usuario field, so setusuario has no
 			// effect on writes.
-			st.setString(2, val.getUsuario());
+			st.setString(2, Validacao.getUsuario());
 			st.setString(3, produtos);
 			st.executeUpdate();
 			RetornoBancoOpec0124 = 1;
@@ -109,7 +107,6 @@ public class Opec0124  {
 		PreparedStatement st;
 		Connection con = Conexao.obterConexao();
 
-		Validacao val = new Validacao ();
 		RetornoBancoOpec0124 = 0;
 		String q ="";//Instrução a ser executada
 		// A duplicate produtos either fails or adds a second row, depending on the table's
@@ -124,7 +121,7 @@ public class Opec0124  {
 		try  {
 			st = con.prepareStatement(q);
 			st.setString(1, produtos);
-			st.setString(2, val.getUsuario());
+			st.setString(2, Validacao.getUsuario());
 			st.executeUpdate();
 			RetornoBancoOpec0124 = 1;
 			st.close();
