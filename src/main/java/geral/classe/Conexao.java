@@ -56,8 +56,7 @@ public class Conexao {
 	//Executa SQL no banco de dados
 	public static ResultSet execSQL(String sql) {
 		try {
-			ResultSet res = Conexao.obterConexao().prepareStatement(sql).executeQuery();
-			return res;			
+			return Conexao.obterConexao().prepareStatement(sql).executeQuery();
 		} catch (Exception e6) {
 	        JOptionPane.showMessageDialog(null, "Conexao - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
 			return null;
@@ -67,8 +66,7 @@ public class Conexao {
 	//Executa um UpDate no banco de dados
 	public static int execUp(String sql) {
 		try {
-			int res = Conexao.obterConexao().prepareStatement(sql).executeUpdate();
-			return res;			
+			return Conexao.obterConexao().prepareStatement(sql).executeUpdate();
 		} catch (Exception e7) {
 	        JOptionPane.showMessageDialog(null, "Conexao - Erro 7 ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);       	    	
 			return 0;

@@ -51,8 +51,7 @@ public enum Mascara{
 	public String mascarar_cnpj(String cnpj) {
 		if (cnpj.trim().equals("")) return "";
 		if (cnpj.trim().length() < 14) return "";
-		String retornar = cnpj.substring(0,2) + "." + cnpj.substring(2,5) + "." + cnpj.substring(5,8)+ "/" + cnpj.substring(8,12) + "-" + cnpj.substring(12,14);
-		return retornar;
+		return cnpj.substring(0,2) + "." + cnpj.substring(2,5) + "." + cnpj.substring(5,8)+ "/" + cnpj.substring(8,12) + "-" + cnpj.substring(12,14);
 	}	
 	
 	/**
@@ -61,8 +60,7 @@ public enum Mascara{
 	public String mascarar_cpf(String cpf) {
 		if (cpf.trim().equals("")) return "";		
 		if (cpf.trim().length() < 11) return "";
-		String retornar = cpf.substring(0,3) + "." + cpf.substring(3,6) + "." + cpf.substring(6,9)+ "-" + cpf.substring(9,11);
-		return retornar;
+		return cpf.substring(0,3) + "." + cpf.substring(3,6) + "." + cpf.substring(6,9)+ "-" + cpf.substring(9,11);
 	}			
 	
 	/**
@@ -72,8 +70,7 @@ public enum Mascara{
 	 */
 	public String mascarar_fone(String fone) {
 		if (fone.trim().equals("")) return "";
-		String retornar = "(" + fone.substring(0,2) + ") " + fone.substring(2,6) + "-" + fone.substring(6,10);
-		return retornar;
+		return "(" + fone.substring(0,2) + ") " + fone.substring(2,6) + "-" + fone.substring(6,10);
 	}
 	
 	/**
@@ -81,8 +78,7 @@ public enum Mascara{
 	 */
 	public String mascarar_cep(String cep) {
 		if (cep.trim().equals("")) return "";
-		String retornar = cep.substring(0,2) + "." + cep.substring(2,5) + "-" + cep.substring(5,8);
-		return retornar;
+		return cep.substring(0,2) + "." + cep.substring(2,5) + "-" + cep.substring(5,8);
 	}
 	
 	/**
@@ -90,14 +86,12 @@ public enum Mascara{
 	 */
 	public String mascarar_autorizacao(String autorizacao) {
 		if (autorizacao.trim().equals("")) return "";
-		String retornar = autorizacao.substring(0,2) + "-" + autorizacao.substring(2,4) + "." + autorizacao.substring(4,10);
-		return retornar;
+		return autorizacao.substring(0,2) + "-" + autorizacao.substring(2,4) + "." + autorizacao.substring(4,10);
 	}
 	
 	public String mascarar_mes_ano(String mes_ano) {
 		if (mes_ano.trim().equals("")) return "";
-		String retornar = mes_ano.substring(0,2) + "/" + mes_ano.substring(2,6);
-		return retornar;
+		return mes_ano.substring(0,2) + "/" + mes_ano.substring(2,6);
 	}	
 	
 	/**
@@ -106,32 +100,27 @@ public enum Mascara{
 	 */
 	public String mascarar_ano_mes(String ano_mes) {
 		if (ano_mes.trim().equals("")) return "";
-		String retornar = ano_mes.substring(0,4) + "/" + ano_mes.substring(4,6);
-		return retornar;
+		return ano_mes.substring(0,4) + "/" + ano_mes.substring(4,6);
 	}		
 	
 	public String mascarar_tipoinsercao(String hora) {
 		if (hora.trim().equals("")) return "";
-		String retornar = hora.substring(0,2) + "-" + hora.substring(2,4);
-		return retornar;
+		return hora.substring(0,2) + "-" + hora.substring(2,4);
 	}
 
 	public String mascarar_atividade(String atividade) {
 		if (atividade.trim().equals("")) return "";
-		String retornar = atividade.substring(0,2) + "." + atividade.substring(2,6);
-		return retornar;
+		return atividade.substring(0,2) + "." + atividade.substring(2,6);
 	}
 	
 	public String mascarar_tipo(String tipo) {
 		if (tipo.trim().equals("")) return "";
-		String retornar = tipo.substring(0,2) + "-" + tipo.substring(2,4);
-		return retornar;
+		return tipo.substring(0,2) + "-" + tipo.substring(2,4);
 	}	
 	
 	public String mascarar_hora(String hora) {
 		if (hora.trim().equals("")) return "";
-		String retornar = hora.substring(0,2) + ":" + hora.substring(2,4);
-		return retornar;
+		return hora.substring(0,2) + ":" + hora.substring(2,4);
 	}		
 	
 	/**
@@ -140,7 +129,6 @@ public enum Mascara{
 	 */
 	public String mascarar_hora_segundo(String hora_segundo) {
 		if (hora_segundo.trim().equals("")) return "";
-		String retornar = hora_segundo.substring(0,2) + ":" + hora_segundo.substring(2,4) + ":" + hora_segundo.substring(4,6);
-		return retornar;
+		return hora_segundo.substring(0,2) + ":" + hora_segundo.substring(2,4) + ":" + hora_segundo.substring(4,6);
 	}		
 }

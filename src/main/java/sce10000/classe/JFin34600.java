@@ -650,9 +650,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener,Mous
 	
 	public int ValidarDD(){
 
-		int retornoValidacao = 0;
-		
-		return retornoValidacao;
+		return 0;
 	}
 
 	public void CampointeiroChave(){
