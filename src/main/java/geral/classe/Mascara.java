@@ -103,9 +103,9 @@ public enum Mascara{
 		return ano_mes.substring(0,4) + "/" + ano_mes.substring(4,6);
 	}		
 	
-	public String mascarar_tipoinsercao(String hora) {
-		if (hora.trim().equals("")) return "";
-		return hora.substring(0,2) + "-" + hora.substring(2,4);
+	public String mascarar_tipoinsercao(String tipoinsercao) {
+		if (tipoinsercao.trim().equals("")) return "";
+		return tipoinsercao.substring(0,2) + "-" + tipoinsercao.substring(2,4);
 	}
 
 	public String mascarar_atividade(String atividade) {

@@ -49,7 +49,7 @@ public class Validacao {
 	 * Os separadores '-', '.' e os brancos não contam, pois a máscara de um campo formatado os
 	 * põe no texto antes do que foi digitado.
 	 */
-	public static Document getDocumento(final TipoTexto tipo, final int tamanho, int x) {
+	public static Document getDocumento(final TipoTexto tipo, final int tamanho, int numerico) {
 		return new PlainDocument() {
 			private boolean cabe(int offs, int len, String str) throws BadLocationException {
 				String novo = getText(0, offs) + (str == null ? "" : str) + getText(offs + len, getLength() - offs - len);

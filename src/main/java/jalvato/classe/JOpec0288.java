@@ -1270,7 +1270,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 		PreparedStatement st=null;	
 		ResultSet rs=null;
 		String q ="";
-		int RetornoBancoFogera13 = 0;
+		int RetornoBancoOpec0078 = 0;
 		
 		q +=  " select cria_opec0078 ( ";
 		// This tests the field EmissoraVeiculacao, not the Emissoraveic parameter. When it is 3,
@@ -1309,7 +1309,7 @@ public class JOpec0288 implements ActionListener,KeyListener,MouseListener{
 	    
 	    while (rs.next()) {
  	       		
-			RetornoBancoFogera13 = 1;
+			RetornoBancoOpec0078 = 1;
 			
 		} 
             
