@@ -135,9 +135,9 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
 					}
 					// A new JOpec0075 is created only to call the grid refresh methods; a failed
 					// update returned above, with its error and no success message.
-					JOpec0075 JOpec00751 = new JOpec0075();
-					JOpec00751.MontagridOpec0077(emissora, data, programa); //Atualiza o grid de breaks
-					JOpec00751.MontagridOpec0074(emissora, data, programa,0); //Atualiza o grid do roteiro
+					JOpec0075 roteiro = new JOpec0075();
+					roteiro.MontagridOpec0077(emissora, data, programa); //Atualiza o grid de breaks
+					roteiro.MontagridOpec0074(emissora, data, programa,0); //Atualiza o grid do roteiro
 					JOptionPane.showMessageDialog(null, contar + " registro alterado com sucesso !", "Operador", JOptionPane.INFORMATION_MESSAGE);
 				}
 			}

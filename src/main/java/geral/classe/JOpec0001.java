@@ -240,8 +240,7 @@ public class JOpec0001 extends JFrame implements ActionListener {
     	if (o == jButtonCriarUsuario) {
     		// Opens the create-user screen without reloading this grid afterwards, so new users
     		// appear only after a later reload.
-    		JOpec0002 JOpec00021 = new JOpec0002();   		    		
-    		JOpec00021.criarTelaJOpec0002();
+    		new JOpec0002().criarTelaJOpec0002();
 		}
     	if (o == jButtonExcluirUsuario) {
     		ExcluiUsuario();

@@ -242,8 +242,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 			
 			jButtonSenha.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					JOpec0003 jOpec0003 =  new JOpec0003();   
-					jOpec0003.criarTelaJOpec0003();
+					new JOpec0003().criarTelaJOpec0003();
 				}
 			});
 
@@ -279,8 +278,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 					// The password asked for is the logged-in administrator's own, checked in jmsu0001.
 					if (Validacao.validaUsuario(Validacao.getUsuario(), senha, "O").equals("")){
 
-						JOpec0001 d0001 = new JOpec0001();   
-						d0001.criarTelaJOpec0001(); 
+						new JOpec0001().criarTelaJOpec0001();
 					}else {
 						JOptionPane.showMessageDialog(null, "Sem Autonomia", "Operador", JOptionPane.ERROR_MESSAGE);
 					}

@@ -231,8 +231,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemCadastro_JOpec0069.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemCadastro_JOpec0069.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec0069 JOpec00691 = new JOpec0069();
-					JOpec00691.criarTelaOpec0069();
+					new JOpec0069().criarTelaOpec0069();
 				}
 			});
 		}
@@ -249,8 +248,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemCadastro_JOpec0070.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemCadastro_JOpec0070.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec0070 JOpec00701 = new JOpec0070();
-					JOpec00701.criarTelaOpec0070();
+					new JOpec0070().criarTelaOpec0070();
 				}
 			});
 		}
@@ -296,8 +294,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec0175.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec0175.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec0175 JOpec01751 = new JOpec0175();
-				   JOpec01751.criarTelaOpec0175();
+				   new JOpec0175().criarTelaOpec0175();
 				}
 			});
 		}
@@ -314,8 +311,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec6565.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec6565.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec6565 JOpec65651 = new JOpec6565();
-				   JOpec65651.criarTelaOpec6565();
+				   new JOpec6565().criarTelaOpec6565();
 				}
 			});
 		}
@@ -333,8 +329,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec7773.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec7773.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec7773 JOpec77731 = new JOpec7773();
-				   JOpec77731.criarTelaOpec7773();
+				   new JOpec7773().criarTelaOpec7773();
 				}
 			});
 		}
@@ -372,8 +367,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec9005 JOpec90051 = new JOpec9005();
-				   JOpec90051.criarTelaOpec9005();
+				   new JOpec9005().criarTelaOpec9005();
 				}
 			});
 		}
@@ -390,8 +384,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec8100 JOpec81001 = new JOpec8100();
-				   JOpec81001.criarTelaOpec8100();
+				   new JOpec8100().criarTelaOpec8100();
 				}
 			});
 		}
@@ -408,8 +401,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec7000 JOpec70001 = new JOpec7000();
-				   JOpec70001.criarTelaOpec7000();
+				   new JOpec7000().criarTelaOpec7000();
 				}
 			});
 		}
@@ -426,8 +418,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec8434 JOpec84341 = new JOpec8434();
-				   JOpec84341.criarTelaOpec8434();
+				   new JOpec8434().criarTelaOpec8434();
 				}
 			});
 		}
@@ -466,8 +457,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_JOpec0278.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_JOpec0278.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec0278 JOpec02781 = new JOpec0278();
-				   JOpec02781.criarTelaOpec0278();
+				   new JOpec0278().criarTelaOpec0278();
 				}
 			});
 		}
@@ -484,8 +474,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_JOpec0288.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_JOpec0288.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec0288 JOpec02881 = new JOpec0288();
-				   JOpec02881.criarTelaOpec0288();
+				   new JOpec0288().criarTelaOpec0288();
 				}
 			});
 		}
@@ -521,8 +510,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec9004 JOpec90041 = new JOpec9004();
-				   JOpec90041.criarTelaOpec9004();
+				   new JOpec9004().criarTelaOpec9004();
 				}
 			});
 		}
@@ -539,8 +527,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec9104 JOpec91041 = new JOpec9104();
-				   JOpec91041.criarTelaOpec9104();
+				   new JOpec9104().criarTelaOpec9104();
 				}
 			});
 		}
@@ -557,8 +544,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec9204 JOpec92041 = new JOpec9204();
-				   JOpec92041.criarTelaOpec9204();
+				   new JOpec9204().criarTelaOpec9204();
 				}
 			});
 		}
@@ -575,8 +561,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				   JOpec9304 JOpec93041 = new JOpec9304();
-				   JOpec93041.criarTelaOpec9304();
+				   new JOpec9304().criarTelaOpec9304();
 				}
 			});
 		}
@@ -610,8 +595,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_Programacao_JOpec9003.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_Programacao_JOpec9003.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec9003 JOpec90031 = new JOpec9003();
-				    JOpec90031.criarTelaOpec9003();  
+				    new JOpec9003().criarTelaOpec9003();
 				}
 			});
 		}
@@ -628,8 +612,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_Programacao_JOpec0275.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_Programacao_JOpec0275.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0275 JOpec02751 = new JOpec0275();
-				    JOpec02751.criarTelaOpec0275();
+				    new JOpec0275().criarTelaOpec0275();
 				}
 			});			
 		}
@@ -646,8 +629,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec8627.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec8627.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec8627 JOpec86271 = new JOpec8627();
-				    JOpec86271.criarTelaOpec8627();   			
+				    new JOpec8627().criarTelaOpec8627();
 				}
 			});
 		}
@@ -664,8 +646,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec8432.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec8432.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec8432 JOpec84321 = new JOpec8432();
-				    JOpec84321.criarTelaOpec8432();   
+				    new JOpec8432().criarTelaOpec8432();
 				}
 			});
 		}
@@ -682,8 +663,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemProgramacao_JOpec8427.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemProgramacao_JOpec8427.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec8427 JOpec84271 = new JOpec8427();
-				    JOpec84271.criarTelaOpec8427();   			
+				    new JOpec8427().criarTelaOpec8427();
 				}
 			});
 		}
@@ -728,8 +708,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpect456.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpect456.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpect456 JOpect4561 = new JOpect456();
-				    JOpect4561.criarTelaOpect456();   			
+				    new JOpect456().criarTelaOpect456();
 				}
 			});
 		}
@@ -746,8 +725,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpec0077.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpec0077.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0077 JOpec00771 = new JOpec0077();
-				    JOpec00771.criarTelaOpec0077();   			
+				    new JOpec0077().criarTelaOpec0077();
 				}
 			});
 		}
@@ -764,8 +742,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpecd006.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpecd006.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpecd006 JOpecd0061 = new JOpecd006();
-				    JOpecd0061.criarTelaOpecd006();   			
+				    new JOpecd006().criarTelaOpecd006();
 				}
 			});
 		}
@@ -782,8 +759,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpecT007.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpecT007.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpecT007 JOpecT0071 = new JOpecT007();
-				    JOpecT0071.criarTelaOpecT007();   			
+				    new JOpecT007().criarTelaOpecT007();
 				}
 			});
 		}
@@ -800,8 +776,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpecd012.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpecd012.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpecd012 JOpecd0121 = new JOpecd012();
-				    JOpecd0121.criarTelaOpecd012();
+				    new JOpecd012().criarTelaOpecd012();
 				}
 			});
 		}
@@ -818,8 +793,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpec2548.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpec2548.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec2548 JOpec25481 = new JOpec2548();
-				    JOpec25481.criarTelaOpec2548();
+				    new JOpec2548().criarTelaOpec2548();
 				}
 			});
 		}
@@ -837,8 +811,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemRelatorio_JOpec0458.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemRelatorio_JOpec0458.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0458 JOpec04581 = new JOpec0458();
-				    JOpec04581.criarTelaOpec0458();
+				    new JOpec0458().criarTelaOpec0458();
 				}
 			});
 		}
@@ -884,8 +857,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0071.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0071.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					 JOpec0071 JOpec00711 = new JOpec0071();
-					 JOpec00711.criarTelaOpec0071();
+					 new JOpec0071().criarTelaOpec0071();
 				}
 			});
 			
@@ -903,8 +875,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0045.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0045.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0045 JOpec00451 = new JOpec0045();
-				    JOpec00451.criarTelaOpec0045();
+				    new JOpec0045().criarTelaOpec0045();
 				}
 			});
 
@@ -923,8 +894,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0240.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0240.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0240 JOpec02401 = new JOpec0240();
-				    JOpec02401.criarTelaOpec0240();   			
+				    new JOpec0240().criarTelaOpec0240();
 				}
 			});
 
@@ -943,8 +913,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0085.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0085.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec0085 JOpec00851 = new JOpec0085();
-					JOpec00851.criarTelaOpec0085();
+					new JOpec0085().criarTelaOpec0085();
 				}
 			});
 		}
@@ -961,8 +930,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0123.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0123.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0123 JOpec01231 = new JOpec0123();
-				    JOpec01231.criarTelaOpec0123();   			
+				    new JOpec0123().criarTelaOpec0123();
 				}
 			});
 
@@ -981,8 +949,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0230.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0230.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec0230 JOpec02301 = new JOpec0230();
-					JOpec02301.criarTelaOpec0230();
+					new JOpec0230().criarTelaOpec0230();
 				}
 			});
 		}
@@ -999,8 +966,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0215.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0215.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec0215 JOpec02151 = new JOpec0215();
-					JOpec02151.criarTelaOpec0215();
+					new JOpec0215().criarTelaOpec0215();
 				}
 			});
 		}
@@ -1018,8 +984,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0078.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0078.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0078 JOpec00781 = new JOpec0078();
-				    JOpec00781.criarTelaOpec0078();
+				    new JOpec0078().criarTelaOpec0078();
 				}
 			});
 		}
@@ -1036,8 +1001,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec0234.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec0234.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-				    JOpec0234 JOpec02341 = new JOpec0234();
-				    JOpec02341.criarTelaOpec0234();
+				    new JOpec0234().criarTelaOpec0234();
 				}
 			});
 		}
@@ -1055,8 +1019,7 @@ public class Menu2000 extends JFrame {
 			jMenuItemAdministracao_JOpec8888.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemAdministracao_JOpec8888.addMouseListener(new java.awt.event.MouseAdapter() {   
 				public void mousePressed(java.awt.event.MouseEvent e) {    
-					JOpec8888 JOpec88881 = new JOpec8888();
-					JOpec88881.criarTelaOpec8888();
+					new JOpec8888().criarTelaOpec8888();
 				}
 			});
 		}
