@@ -89,8 +89,8 @@ public class Validacao {
 	 */
 	public static String validaUsuario(String usuario_digitado, String senha, String sistema) {
 		String retorno = "Usuário ou senha inválidos";
+		Connection con = Conexao.obterConexao();
 		try {
-			Connection con = Conexao.obterConexao();
 			PreparedStatement st = con.prepareStatement(" select usuario, padrao, acesso, emissora from jmsu0001 where usuario = ? and senha = ? ; ");
 			st.setString(1, usuario_digitado.trim());
 			st.setString(2, senha);
@@ -111,6 +111,8 @@ public class Validacao {
 			con.close();
 		} catch (Exception e1) {
 			JOptionPane.showMessageDialog(null, "Validacao - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			Conexao.encerra(con);
 		}
 		return retorno;
 	}
